@@ -1,0 +1,12 @@
+package com.lorvolia.playaround.event;
+
+/**
+ * Carries a new value; subclasses fix its type.
+ */
+public class ValueChangeEvent<T> {
+	private final T value;
+
+	public ValueChangeEvent(T value) {
+		this.value = value;
+	}
+}

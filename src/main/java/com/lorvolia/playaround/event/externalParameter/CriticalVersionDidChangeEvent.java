@@ -1,0 +1,10 @@
+package com.lorvolia.playaround.event.externalParameter;
+
+/**
+ * Posted when the critical version changes; carries no data.
+ */
+public class CriticalVersionDidChangeEvent {
+	public CriticalVersionDidChangeEvent() {
+
+	}
+}

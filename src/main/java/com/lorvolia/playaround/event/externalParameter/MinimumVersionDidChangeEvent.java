@@ -1,0 +1,10 @@
+package com.lorvolia.playaround.event.externalParameter;
+
+/**
+ * Posted when the minimum version changes; carries no data.
+ */
+public class MinimumVersionDidChangeEvent {
+	public MinimumVersionDidChangeEvent() {
+
+	}
+}

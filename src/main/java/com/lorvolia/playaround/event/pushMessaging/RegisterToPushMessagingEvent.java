@@ -1,0 +1,4 @@
+package com.lorvolia.playaround.event.pushMessaging;
+
+public class RegisterToPushMessagingEvent {
+}

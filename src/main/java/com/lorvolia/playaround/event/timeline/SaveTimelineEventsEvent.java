@@ -1,0 +1,7 @@
+package com.lorvolia.playaround.event.timeline;
+
+/**
+ * Carries no data; asks for the timeline events to be saved.
+ */
+public class SaveTimelineEventsEvent {
+}

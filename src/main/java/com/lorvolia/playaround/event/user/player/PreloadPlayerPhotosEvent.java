@@ -1,0 +1,8 @@
+package com.lorvolia.playaround.event.user.player;
+
+    /**
+     * This event is fired when player photos should be preloaded.
+     */
+    public class PreloadPlayerPhotosEvent {
+
+    }

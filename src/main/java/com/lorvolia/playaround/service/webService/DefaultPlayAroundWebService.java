@@ -1,0 +1,591 @@
+package com.lorvolia.playaround.service.webService;
+
+import android.location.Location;
+
+import com.google.gson.Gson;
+import com.lorvolia.playaround.model.externalParameter.vo.ExternalParameter;
+import com.lorvolia.playaround.model.message.Message;
+import com.lorvolia.playaround.model.partnerApp.PartnerApp;
+import com.lorvolia.playaround.model.remoteNotification.vo.RemoteNotification;
+import com.lorvolia.playaround.model.timeline.TimelineEvent;
+import com.lorvolia.playaround.model.user.enumeration.Gender;
+import com.lorvolia.playaround.model.user.enumeration.PlayerUpdates;
+import com.lorvolia.playaround.model.user.enumeration.Sender;
+import com.lorvolia.playaround.model.user.vo.Friend;
+import com.lorvolia.playaround.model.user.vo.Photos;
+import com.lorvolia.playaround.model.user.vo.Player;
+import com.lorvolia.playaround.model.user.vo.Settings;
+import com.lorvolia.playaround.model.user.vo.User;
+import com.lorvolia.playaround.service.facebook.vo.FacebookAlbumPhoto;
+import com.lorvolia.playaround.service.facebook.vo.FacebookPlayerInformation;
+import com.lorvolia.playaround.service.webService.enumeration.MessageToSendType;
+import com.lorvolia.playaround.service.webService.internal.PlayAroundWebServiceCallbackDefault;
+import com.lorvolia.playaround.service.webService.internal.PlayAroundWebServiceCallbackEmpty;
+import com.lorvolia.playaround.service.webService.vo.MessageToSend;
+import com.lorvolia.playaround.service.webService.vo.TextMessageToSend;
+
+import java.lang.ref.WeakReference;
+import java.util.Hashtable;
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+import retrofit.RetrofitError;
+import retrofit.client.Response;
+
+/**
+ * Singleton, so every caller shares one delegate slot and one REST client.
+ */
+@Singleton
+public class DefaultPlayAroundWebService implements PlayAroundWebService {
+
+    /**
+     * Held weakly so the service does not keep the delegate alive. The base callback reads it on
+     * network and bad-credential failures.
+     */
+    WeakReference<PlayAroundWebServiceDelegate> delegate;
+
+    @Inject
+    public DefaultPlayAroundWebService$PlayAroundWebServiceRestAPI playAroundWebServiceRestAPI;
+    @Inject
+    public Gson gson;
+
+    @Inject
+    public DefaultPlayAroundWebService() {
+    }
+
+    /**
+     * Replaces any earlier delegate. Only the last one set receives the error notifications.
+     */
+    @Override
+    public void setDelegate(PlayAroundWebServiceDelegate delegate) {
+        this.delegate = new WeakReference<PlayAroundWebServiceDelegate>(delegate);
+    }
+
+    /**
+     * Every method below follows the same pattern. The base callback runs first (super.success or
+     * super.failure), then the caller's callback. On failure, the base callback may notify the
+     * delegate before the caller hears of the error.
+     */
+    @Override
+    public void getExternalParameter(final PlayAroundWebServiceCallbackDefault<ExternalParameter> callback) {
+        playAroundWebServiceRestAPI.getExternalParameter(new DefaultPlayAroundWebService$InternalPlayAroundWebServiceCallback<DefaultPlayAroundWebService$InternalPlayAroundWebServiceResponse<ExternalParameter>>(this) {
+            @Override
+            public void success(DefaultPlayAroundWebService$InternalPlayAroundWebServiceResponse<ExternalParameter> externalParameterResponse, Response response) {
+                super.success(externalParameterResponse, response);
+                callback.onSuccess(externalParameterResponse.data);
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                super.failure(error);
+                callback.onError(getError(error));
+            }
+        });
+    }
+
+    /**
+     * Sends "andro" as the device OS value, together with the push token.
+     */
+    @Override
+    public void login(FacebookPlayerInformation facebookPlayerInformation,
+                      final String pictureLink,
+                      String deviceToken,
+                      final PlayAroundWebServiceCallbackDefault<Player> callback) {
+        // The gender enum is sent to the server as its integer form.
+        Integer gender = facebookPlayerInformation.getGender().getAsInt();
+        playAroundWebServiceRestAPI.login(pictureLink, facebookPlayerInformation.getLastName(),
+                facebookPlayerInformation.getFirstName(),
+                gender,
+                "andro", deviceToken,
+                new DefaultPlayAroundWebService$InternalPlayAroundWebServiceCallback<DefaultPlayAroundWebService$InternalPlayAroundWebServiceResponse<DefaultPlayAroundWebService$InternalPlayAroundWebServiceLoginResponse>>(this) {
+                    @Override
+                    public void success(DefaultPlayAroundWebService$InternalPlayAroundWebServiceResponse<DefaultPlayAroundWebService$InternalPlayAroundWebServiceLoginResponse> loginResponse, Response response) {
+                        super.success(loginResponse, response);
+
+                        // The login payload is a Player subclass, so it is handed to the caller
+                        // directly once its settings are filled in.
+                        DefaultPlayAroundWebService$InternalPlayAroundWebServiceLoginResponse player = loginResponse.data;
+
+                        Settings settings = new Settings();
+                        settings.setAgeRangeMin(player.ageRangeMin);
+                        settings.setAgeRangeMax(player.ageRangeMax);
+                        settings.setLocationRadius(player.locationRadius);
+
+                        // The server encodes gender interest as 0 = male, 1 = female, 2 = both. A
+                        // value of 2 adds both genders; any other value adds none.
+                        if (player.genderInterest == 0 || player.genderInterest == 2) {
+                            settings.getGenderInterest().add(Gender.MALE);
+                        }
+                        if (player.genderInterest == 1 || player.genderInterest == 2) {
+                            settings.getGenderInterest().add(Gender.FEMALE);
+                        }
+
+                        settings.setLocationRadius(player.locationRadius);
+                        // loginResponse.data is the same object as player, so the settings travel
+                        // with what onSuccess receives.
+                        loginResponse.data.setSettings(settings);
+
+                        callback.onSuccess(player);
+                    }
+
+                    @Override
+                    public void failure(RetrofitError error) {
+                        super.failure(error);
+                        callback.onError(getError(error));
+                    }
+                });
+    }
+
+    /**
+     * The updates list is not read. Every settings field, and the mood when present, is always
+     * sent.
+     */
+    @Override
+    public void updatePlayer(Player player, List<PlayerUpdates> updates, final PlayAroundWebServiceCallbackEmpty callback) {
+
+        Settings settings = player.getSettings();
+
+        // This is the inverse of the login mapping: both genders give 2, male only gives 0, and
+        // anything else gives 1, including an empty set.
+        Integer genderInterest = settings.getGenderInterest().contains(Gender.MALE) && settings.getGenderInterest().contains(Gender.FEMALE) ?
+                2 : settings.getGenderInterest().contains(Gender.MALE) ? 0 : 1;
+        Integer locationRadius = settings.getLocationRadius();
+        Integer ageRangeMin = settings.getAgeRangeMin();
+        Integer ageRangeMax = settings.getAgeRangeMax();
+
+        // A null mood leaves the field unset, so it is left out of the body or sent as null.
+        String mood = player.getMood();
+
+        DefaultPlayAroundWebService$InternalUpdateUserClass updateUserSettingsClass = new DefaultPlayAroundWebService$InternalUpdateUserClass(this);
+        DefaultPlayAroundWebService$InternalUpdateUserSettingsClass internalUpdateOnlySettingsClass = new DefaultPlayAroundWebService$InternalUpdateUserSettingsClass(this);
+        internalUpdateOnlySettingsClass.genderInterest = genderInterest;
+        internalUpdateOnlySettingsClass.locationRadius = locationRadius;
+        internalUpdateOnlySettingsClass.ageRangeMin = ageRangeMin;
+        internalUpdateOnlySettingsClass.ageRangeMax = ageRangeMax;
+
+        if (mood != null) {
+            internalUpdateOnlySettingsClass.mood = mood;
+        }
+
+        // The body is wrapped under a "user" key.
+        updateUserSettingsClass.user = internalUpdateOnlySettingsClass;
+
+        playAroundWebServiceRestAPI.updatePlayer(player.getId(), updateUserSettingsClass,
+                new DefaultPlayAroundWebService$InternalPlayAroundWebServiceCallback<DefaultPlayAroundWebService$InternalPlayAroundWebServiceResponse>(this) {
+                    @Override
+                    public void success(DefaultPlayAroundWebService$InternalPlayAroundWebServiceResponse loginResponse, Response response) {
+                        super.success(loginResponse, response);
+                        callback.onSuccess();
+                    }
+
+                    @Override
+                    public void failure(RetrofitError error) {
+                        super.failure(error);
+                        callback.onError(getError(error));
+                    }
+                });
+    }
+
+    @Override
+    public void logout(final PlayAroundWebServiceCallbackEmpty callback) {
+        playAroundWebServiceRestAPI.logout(new DefaultPlayAroundWebService$InternalPlayAroundWebServiceCallback<DefaultPlayAroundWebService$InternalPlayAroundWebServiceResponse>(this) {
+            @Override
+            public void success(DefaultPlayAroundWebService$InternalPlayAroundWebServiceResponse logoutResponse, Response response) {
+                super.success(logoutResponse, response);
+                callback.onSuccess();
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                super.failure(error);
+                callback.onError(getError(error));
+            }
+        });
+    }
+
+    @Override
+    public void deleteAccount(Player player, final PlayAroundWebServiceCallbackEmpty callback) {
+        playAroundWebServiceRestAPI.deleteAccount(player.getId(), new DefaultPlayAroundWebService$InternalPlayAroundWebServiceCallback<DefaultPlayAroundWebService$InternalPlayAroundWebServiceResponse>(this) {
+            @Override
+            public void success(DefaultPlayAroundWebService$InternalPlayAroundWebServiceResponse loginResponse, Response response) {
+                super.success(loginResponse, response);
+                callback.onSuccess();
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                super.failure(error);
+                callback.onError(getError(error));
+            }
+        });
+
+    }
+
+    @Override
+    public void deletePlayerPhoto(Player player, Integer photoId, final PlayAroundWebServiceCallbackEmpty callback) {
+        playAroundWebServiceRestAPI.deletePlayerPhoto(player.getId(), photoId,
+                new DefaultPlayAroundWebService$InternalPlayAroundWebServiceCallback<DefaultPlayAroundWebService$InternalPlayAroundWebServiceResponse>(this) {
+                    @Override
+                    public void success(DefaultPlayAroundWebService$InternalPlayAroundWebServiceResponse logoutResponse, Response response) {
+                        super.success(logoutResponse, response);
+                        callback.onSuccess();
+                    }
+
+                    @Override
+                    public void failure(RetrofitError error) {
+                        super.failure(error);
+                        callback.onError(getError(error));
+                    }
+                }
+        );
+    }
+
+    @Override
+    public void addPlayerPhoto(final Player player,
+                               FacebookAlbumPhoto facebookAlbumPhoto,
+                               Integer position,
+                               final PlayAroundWebServiceCallbackDefault<Photos> callback) {
+        // Hashtable throws on null values, so the photo link and the position must both be
+        // non-null.
+        Map<String, Object> map = new Hashtable<String, Object>();
+        map.put("remote_path_url", facebookAlbumPhoto.getLink());
+        map.put("position", position);
+
+        playAroundWebServiceRestAPI.addPlayerPhoto(player.getId(), map,
+                new DefaultPlayAroundWebService$InternalPlayAroundWebServiceCallback<DefaultPlayAroundWebService$InternalPlayAroundWebServiceResponse<Photos>>(this) {
+                    @Override
+                    public void success(DefaultPlayAroundWebService$InternalPlayAroundWebServiceResponse<Photos> response, Response webResponse) {
+                        // The host is prefixed before the base callback and before the caller, so
+                        // everyone sees full URLs.
+                        processPhotos(response.data, player);
+                        super.success(response, webResponse);
+                        callback.onSuccess(response.data);
+                    }
+
+                    @Override
+                    public void failure(RetrofitError error) {
+                        super.failure(error);
+                        callback.onError(getError(error));
+                    }
+                }
+        );
+    }
+
+    /**
+     * Mutates the photos in place. For example, host "h/" and small "s.jpg" give small "h/s.jpg".
+     * Calling it twice would prefix the host twice.
+     */
+    static void processPhotos(Photos photos, Player player) {
+        String photoHost = player.getPhotoHost();
+        photos.setSmall(photoHost + photos.getSmall());
+        photos.setMedium(photoHost + photos.getMedium());
+        photos.setLarge(photoHost + photos.getLarge());
+    }
+
+    @Override
+    public void getFriends(final Player player, final PlayAroundWebServiceCallbackDefault<List<Friend>> callback) {
+        playAroundWebServiceRestAPI.getFriends(player.getId(), new DefaultPlayAroundWebService$InternalPlayAroundWebServiceCallback<DefaultPlayAroundWebService$InternalPlayAroundWebServiceResponse<List<Friend>>>(this) {
+            @Override
+            public void success(DefaultPlayAroundWebService$InternalPlayAroundWebServiceResponse<List<Friend>> response, Response webResponse) {
+                super.success(response, webResponse);
+                // A null data list would throw here. An empty list passes through unchanged.
+                for (Friend friend : response.data) {
+                    processFriend(friend);
+                }
+
+                callback.onSuccess(response.data);
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                super.failure(error);
+                callback.onError(getError(error));
+            }
+        });
+    }
+
+    /**
+     * Assumes getMessages() and getLastMessage() are both non-null.
+     */
+    static void processFriend(Friend friend) {
+        //Convert message senderId to messages Sender enum
+        for (Message message : friend.getMessages()) {
+            processMessage(message, friend);
+        }
+
+        Message message = friend.getLastMessage();
+        processMessage(message, friend);
+    }
+
+    /**
+     * In this mapping, a message sent by the friend is PLAYED and any other sender is PLAYER.
+     * processTimelineEvents uses the matching rule from the player's side.
+     */
+    static void processMessage(Message message, Friend friend) {
+        if (message.getSenderId() == friend.getId()) {
+            message.setSender(Sender.PLAYED);
+        } else {
+            message.setSender(Sender.PLAYER);
+        }
+    }
+
+    @Override
+    public void getFriendNewMessages(final Friend friend, final PlayAroundWebServiceCallbackDefault<List<Message>> callback) {
+        // Uses the timestamp of the first message in list order that came from the server,
+        // skipping locally created ones. If there is none, the time is null and the query omits
+        // it.
+        Long timestamp =  null;
+        if (friend.getMessages() != null && friend.getMessages().size() > 0) {
+            for (Message message : friend.getMessages()){
+                if (!message.getLocallyCreated()) {
+                    timestamp = message.getUtcTimestampMs();
+                    break;
+                }
+            }
+        }
+
+        playAroundWebServiceRestAPI.getFriendNewMessages(friend.getId(), timestamp, new DefaultPlayAroundWebService$InternalPlayAroundWebServiceCallback<DefaultPlayAroundWebService$InternalPlayAroundWebServiceResponse<List<Message>>>(this) {
+            @Override
+            public void success(DefaultPlayAroundWebService$InternalPlayAroundWebServiceResponse<List<Message>> response, Response webResponse) {
+                super.success(response, webResponse);
+                for (Message message : response.data) {
+                    processMessage(message, friend);
+                }
+
+                callback.onSuccess(response.data);
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                super.failure(error);
+                callback.onError(getError(error));
+            }
+        });
+    }
+
+    @Override
+    public void reportUser(Player player, User user, final PlayAroundWebServiceCallbackEmpty callback) {
+        playAroundWebServiceRestAPI.reportUser(player.getId(), user.getId(), new DefaultPlayAroundWebService$InternalPlayAroundWebServiceCallback<DefaultPlayAroundWebService$InternalPlayAroundWebServiceResponse>(this) {
+            @Override
+            public void success(DefaultPlayAroundWebService$InternalPlayAroundWebServiceResponse response, Response webResponse) {
+                super.success(response, webResponse);
+                callback.onSuccess();
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                super.failure(error);
+                callback.onError(getError(error));
+            }
+        });
+    }
+
+    @Override
+    public void blockUser(Player player, User user, final PlayAroundWebServiceCallbackEmpty callback) {
+        playAroundWebServiceRestAPI.blockUser(player.getId(), user.getId(), new DefaultPlayAroundWebService$InternalPlayAroundWebServiceCallback<DefaultPlayAroundWebService$InternalPlayAroundWebServiceResponse>(this) {
+            @Override
+            public void success(DefaultPlayAroundWebService$InternalPlayAroundWebServiceResponse response, Response webResponse) {
+                super.success(response, webResponse);
+                callback.onSuccess();
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                super.failure(error);
+                callback.onError(getError(error));
+            }
+        });
+    }
+
+    @Override
+    public void sendMessage(MessageToSend message, Friend friend, final PlayAroundWebServiceCallbackDefault<Long> callback) {
+        DefaultPlayAroundWebService$InternalPlayAroundWebServiceSendEventBody body = null;
+        // Only TEXT messages build a body. Any other type posts a null body.
+        if (message.getType() == MessageToSendType.TEXT) {
+            body = new DefaultPlayAroundWebService$InternalPlayAroundWebServiceSendEventBody(this);
+            body.id = friend.getId();
+            body.type = "message";
+            body.data = new DefaultPlayAroundWebService$InternalPlayAroundWebServiceSendEventBodyValue(this);
+            body.data.value = ((TextMessageToSend) message).getText();
+        }
+
+
+        // Resolves with the server's UTC timestamp for the sent message.
+        playAroundWebServiceRestAPI.postEvent(body, new DefaultPlayAroundWebService$InternalPlayAroundWebServiceCallback<DefaultPlayAroundWebService$InternalPlayAroundWebServiceResponse<DefaultPlayAroundWebService$InternalPlayAroundWebServiceSendMessageResponse>>(this) {
+            @Override
+            public void success(DefaultPlayAroundWebService$InternalPlayAroundWebServiceResponse<DefaultPlayAroundWebService$InternalPlayAroundWebServiceSendMessageResponse> response, Response webResponse) {
+                super.success(response, webResponse);
+
+                //fall back to the current time when the response or its data is empty
+                if (response == null) {
+                    response = new DefaultPlayAroundWebService$InternalPlayAroundWebServiceResponse<>(DefaultPlayAroundWebService.this);
+                }
+                if (response.data == null) {
+                    response.data = new DefaultPlayAroundWebService$InternalPlayAroundWebServiceSendMessageResponse(DefaultPlayAroundWebService.this);
+                    response.data.utcTimestampMs = System.currentTimeMillis();
+                }
+
+                callback.onSuccess(response.data.utcTimestampMs);
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                super.failure(error);
+                callback.onError(getError(error));
+            }
+        });
+    }
+
+    @Override
+    public void getRemoteNotifications(Player player, final PlayAroundWebServiceCallbackDefault<List<RemoteNotification>> callback) {
+        playAroundWebServiceRestAPI.getRemoteNotifications(player.getId(), new DefaultPlayAroundWebService$InternalPlayAroundWebServiceCallback<DefaultPlayAroundWebService$InternalPlayAroundWebServiceResponse<List<RemoteNotification>>>(this) {
+            @Override
+            public void success(DefaultPlayAroundWebService$InternalPlayAroundWebServiceResponse<List<RemoteNotification>> response, Response webResponse) {
+                super.success(response, webResponse);
+                callback.onSuccess(response.data);
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                super.failure(error);
+                callback.onError(getError(error));
+            }
+        });
+    }
+
+    @Override
+    public void getUser(long userId, final PlayAroundWebServiceCallbackDefault<User> callback) {
+        playAroundWebServiceRestAPI.getUser(userId, new DefaultPlayAroundWebService$InternalPlayAroundWebServiceCallback<DefaultPlayAroundWebService$InternalPlayAroundWebServiceResponse<User>>(this) {
+            @Override
+            public void success(DefaultPlayAroundWebService$InternalPlayAroundWebServiceResponse<User> response, Response webResponse) {
+                super.success(response, webResponse);
+                callback.onSuccess(response.data);
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                super.failure(error);
+                callback.onError(getError(error));
+            }
+        });
+    }
+
+    @Override
+    public void isPlayerRegistered(String facebookId, final PlayAroundWebServiceCallbackDefault<Boolean> callback) {
+        playAroundWebServiceRestAPI.isPlayerRegistered(facebookId, new DefaultPlayAroundWebService$InternalPlayAroundWebServiceCallback<DefaultPlayAroundWebService$InternalIsMemberBody>(this) {
+            @Override
+            public void success(DefaultPlayAroundWebService$InternalIsMemberBody response, Response webResponse) {
+                super.success(response, webResponse);
+                callback.onSuccess(response.isMember);
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                super.failure(error);
+                callback.onError(getError(error));
+            }
+        });
+    }
+
+    @Override
+    public void getTimeline(final Player player, final PlayAroundWebServiceCallbackDefault<List<TimelineEvent>> callback) {
+        playAroundWebServiceRestAPI.getTimeline(new DefaultPlayAroundWebService$InternalPlayAroundWebServiceCallback<DefaultPlayAroundWebService$InternalPlayAroundWebServiceResponse<List<TimelineEvent>>>(this) {
+            @Override
+            public void success(DefaultPlayAroundWebService$InternalPlayAroundWebServiceResponse<List<TimelineEvent>> response, Response webResponse) {
+                super.success(response, webResponse);
+                processTimelineEvents(response.data, player);
+                callback.onSuccess(response.data);
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                super.failure(error);
+                callback.onError(getError(error));
+            }
+        });
+    }
+
+    /**
+     * In this mapping, an event sent by the player is PLAYER and any other sender is PLAYED.
+     */
+    static void processTimelineEvents(List<TimelineEvent> events, Player player) {
+        //Convert timeline event senderId to events Sender enum
+        for (TimelineEvent event : events) {
+            if (event.getSenderId() == player.getId()) {
+                event.setSender(Sender.PLAYER);
+            } else {
+                event.setSender(Sender.PLAYED);
+            }
+        }
+    }
+
+    @Override
+    public void getPartnerApps(final PlayAroundWebServiceCallbackDefault<List<PartnerApp>> callback) {
+        playAroundWebServiceRestAPI.getPartnerApps(new DefaultPlayAroundWebService$InternalPlayAroundWebServiceCallback<DefaultPlayAroundWebService$InternalPlayAroundWebServiceResponse<List<PartnerApp>>>(this) {
+            @Override
+            public void success(DefaultPlayAroundWebService$InternalPlayAroundWebServiceResponse<List<PartnerApp>> response, Response webResponse) {
+                super.success(response, webResponse);
+                callback.onSuccess(response.data);
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                super.failure(error);
+                callback.onError(getError(error));
+            }
+        });
+    }
+
+    @Override
+    public void updatePlayerLocation(Player player, Location location, final PlayAroundWebServiceCallbackEmpty callback) {
+        // A missing location is sent as latitude 0, longitude 0, so the request still goes out.
+        if (location == null) {
+            location = new Location("emptyLocation");
+            location.setLatitude(0);
+            location.setLongitude(0);
+        }
+        DefaultPlayAroundWebService$InternalPlayAroundWebServiceUpdatePlayerLocationBody bodyRequest = new DefaultPlayAroundWebService$InternalPlayAroundWebServiceUpdatePlayerLocationBody(this);
+        bodyRequest.lat = location.getLatitude();
+        bodyRequest.lon = location.getLongitude();
+        playAroundWebServiceRestAPI.updatePlayerLocation(player.getId(), bodyRequest, new DefaultPlayAroundWebService$InternalPlayAroundWebServiceCallback<DefaultPlayAroundWebService$InternalPlayAroundWebServiceResponse>(this) {
+            @Override
+            public void success(DefaultPlayAroundWebService$InternalPlayAroundWebServiceResponse response, Response webResponse) {
+                super.success(response, webResponse);
+                callback.onSuccess();
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                super.failure(error);
+                callback.onError(getError(error));
+            }
+        });
+    }
+
+    /**
+     * Posts a "like" event with no data payload. The returned timestamp is ignored.
+     */
+    @Override
+    public void likeUser(User user, final PlayAroundWebServiceCallbackEmpty callback) {
+        DefaultPlayAroundWebService$InternalPlayAroundWebServiceSendEventBody body = new DefaultPlayAroundWebService$InternalPlayAroundWebServiceSendEventBody(this);
+        body.id = user.getId();
+        body.type = "like";
+        playAroundWebServiceRestAPI.postEvent(body, new DefaultPlayAroundWebService$InternalPlayAroundWebServiceCallback<DefaultPlayAroundWebService$InternalPlayAroundWebServiceResponse<DefaultPlayAroundWebService$InternalPlayAroundWebServiceSendMessageResponse>>(this) {
+            @Override
+            public void success(DefaultPlayAroundWebService$InternalPlayAroundWebServiceResponse<DefaultPlayAroundWebService$InternalPlayAroundWebServiceSendMessageResponse> response, Response webResponse) {
+                super.success(response, webResponse);
+
+                callback.onSuccess();
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                super.failure(error);
+                callback.onError(getError(error));
+            }
+        });
+    }
+}

@@ -1,0 +1,8 @@
+package com.lorvolia.playaround.util;
+
+/**
+ * CurrentEnvironment.getEnvironment returns only PRODUCTION, never DEVELOPMENT.
+ */
+public enum Environment {
+    DEVELOPMENT, PRODUCTION
+}

@@ -1,0 +1,5 @@
+package com.lorvolia.playaround.util;
+
+public interface SimpleAnimationListener {
+    void onAnimationEnd();
+}

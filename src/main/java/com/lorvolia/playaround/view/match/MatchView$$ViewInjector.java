@@ -1,0 +1,36 @@
+package com.lorvolia.playaround.view.match;
+
+import android.view.View;
+
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.Injector;
+
+/**
+ * Binds MatchView's fields and button clicks to views found by resource id.
+ */
+public class MatchView$$ViewInjector<T extends MatchView> implements Injector<T> {
+  @Override public void inject(final Finder finder, final T target, Object source) {
+    View view;
+    // Every view here is required; a layout lacking one makes inject fail immediately.
+    view = finder.findRequiredView(source, 2131493012, "field 'txvTitlePart2'");
+    target.titleView = finder.castView(view, 2131493012, "field 'txvTitlePart2'");
+    view = finder.findRequiredView(source, 2131493015, "field 'imgvPlayer'");
+    target.playerImageView = finder.castView(view, 2131493015, "field 'imgvPlayer'");
+    view = finder.findRequiredView(source, 2131493017, "field 'imgvPlayed'");
+    target.playedImageView = finder.castView(view, 2131493017, "field 'imgvPlayed'");
+    // Only the click listener is kept for the buttons; no field stores them.
+    view = finder.findRequiredView(source, 2131493018, "method 'onTxvSendMessageButtonClick'");
+    view.setOnClickListener(new MatchView$$ViewInjector$1(this, target));
+    view = finder.findRequiredView(source, 2131493019, "method 'onTxvLaterButtonClick'");
+    view.setOnClickListener(new MatchView$$ViewInjector$2(this, target));
+  }
+
+  /**
+   * Clears only the view fields; click listeners set in inject stay on their views.
+   */
+  @Override public void reset(T target) {
+    target.titleView = null;
+    target.playerImageView = null;
+    target.playedImageView = null;
+  }
+}

@@ -1,0 +1,24 @@
+package com.lorvolia.playaround.view.newVersion;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced listener for the required download button.
+ */
+class NewVersionView$$ViewInjector$1 extends DebouncingOnClickListener {
+	final NewVersionView$$ViewInjector injector;
+	final NewVersionView target;
+
+	NewVersionView$$ViewInjector$1(NewVersionView$$ViewInjector injector, NewVersionView target) {
+		this.injector = injector;
+		this.target = target;
+	}
+
+	@Override
+	public void doClick(View view) {
+		// Forwards to NewVersionView, which calls the delegate's onDownloadNow.
+		this.target.onDownloadClick();
+	}
+}

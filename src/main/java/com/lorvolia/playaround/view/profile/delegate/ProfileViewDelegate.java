@@ -1,0 +1,23 @@
+package com.lorvolia.playaround.view.profile.delegate;
+
+import com.lorvolia.playaround.util.ImageLoaderProvider;
+
+public interface ProfileViewDelegate extends ImageLoaderProvider {
+
+    public void onBackClicked();
+
+    /**
+     * Positions are boxed Integers, so callers may receive null.
+     */
+    public void onPhotoPositionSelected(Integer position);
+    public void onPhotoDeleted(Integer position);
+
+    /**
+     * Receives the username text the user has entered.
+     */
+    public void onUsernameEntered(String username);
+    public void onEditClicked();
+
+    public void onSettingsClicked();
+
+}

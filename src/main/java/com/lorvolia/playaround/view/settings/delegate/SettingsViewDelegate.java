@@ -1,0 +1,14 @@
+package com.lorvolia.playaround.view.settings.delegate;
+
+/**
+ * Receives the settings screen's button actions; each is a plain notification with no arguments.
+ */
+public interface SettingsViewDelegate {
+    void onLogoutClicked();
+
+    void onEditProfileClicked();
+
+    void onChangePasswordClicked();
+
+    void onDeleteAccountClicked();
+}

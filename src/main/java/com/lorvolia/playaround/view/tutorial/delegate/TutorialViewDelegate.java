@@ -1,0 +1,10 @@
+package com.lorvolia.playaround.view.tutorial.delegate;
+
+/**
+ * Told the shown index and the item count each time an item is shown.
+ */
+public interface TutorialViewDelegate {
+
+	void onItemChanged(int index, int indexMax);
+
+}
