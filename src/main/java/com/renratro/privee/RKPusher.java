@@ -46,19 +46,19 @@ public class RKPusher {
 		authorizer.setHeaders(headers);
 
 		PusherOptions po = new PusherOptions();
-		po.a(443);
+		po.setWssPort(443);
 		po.setAuthorizer(authorizer);
 
 		pusher = new Pusher(PusherConstant.getPusherKey(), po);
 
 		pusher.connect(new ConnectionEventListener() {
 			@Override
-			public void a(ConnectionStateChange change) {
-				System.out.println("State changed to " + change.b() + " from " + change.a());
+			public void onConnectionStateChange(ConnectionStateChange change) {
+				System.out.println("State changed to " + change.getCurrentState() + " from " + change.getPreviousState());
 			}
 
 			@Override
-			public void a(String message, String code, Exception e) {
+			public void onError(String message, String code, Exception e) {
 				System.out.println("There was a problem connecting!");
 			}
 		});
@@ -68,7 +68,7 @@ public class RKPusher {
 		// Subscribes only once per connection. Later calls keep the first channel until a
 		// disconnect sets it back to null.
 		if(pusher != null && presenceChannel == null) {
-			presenceChannel = pusher.a("presence-user_"+userId);
+			presenceChannel = pusher.subscribePresence("presence-user_"+userId);
 		}
 	}
 
@@ -83,7 +83,7 @@ public class RKPusher {
 					connect(userAgent, credentialsAuthToken, hostUser);
 				}
 
-				pusher.a();
+				pusher.connect();
 				subscribePresence(userId);
 
 				bindNotifications(listen);
@@ -96,10 +96,10 @@ public class RKPusher {
 			public void run() {
 				if(pusher != null) {
 					if(presenceChannel != null) {
-						presenceChannel.b("notifications", listen);
+						presenceChannel.unbind("notifications", listen);
 					}
 
-					pusher.b();
+					pusher.disconnect();
 				}
 
 				// Both are cleared even when nothing was connected, so the next connect always
@@ -112,6 +112,6 @@ public class RKPusher {
 
 	private static void bindNotifications(ChannelEventListener listen) {
 		if(presenceChannel != null)
-			presenceChannel.a("notifications", listen);
+			presenceChannel.bind("notifications", listen);
 	}
 }

@@ -78,7 +78,7 @@ public class ProfileActivity extends FragmentActivity implements
 		((PlayAroundApplication) getApplication()).getComponent().inject(this);
 		// The activity registers here and again in onStart without an unregister in between, and
 		// it is unregistered once in onStop.
-		bus.a(this);
+		bus.register(this);
 
 		bindDelegate();
 		bindDataSource();
@@ -100,7 +100,7 @@ public class ProfileActivity extends FragmentActivity implements
 	public void onStart()
 	{
 		super.onStart();
-		bus.a(this);
+		bus.register(this);
 	}
 
 	@Override
@@ -112,13 +112,13 @@ public class ProfileActivity extends FragmentActivity implements
 		// the final value.
 		if (this.moodChanged)
 		{
-			bus.c(new PlayerMoodDidChangeEvent(this.playerModel.getPlayer()
+			bus.post(new PlayerMoodDidChangeEvent(this.playerModel.getPlayer()
 					.getMood()));
 		}
 		KeyboardUtil.hideKeyboard(this);
 		// Unregistering on stop ends delivery of PlayerPhotosDidChangeEvent while the activity is
 		// not visible.
-		bus.b(this);
+		bus.unregister(this);
 	}
 
 	// ProfileViewDelegate
@@ -139,7 +139,7 @@ public class ProfileActivity extends FragmentActivity implements
 			public void onSuccess()
 			{
 				tracker.trackEvent("Settings:My_profile:Update_pic");
-				logger.b("Player photo deleted successfully");
+				logger.info("Player photo deleted successfully");
 
 				// Matching photos are collected first and removed afterwards, because removing
 				// during the for-each would throw ConcurrentModificationException.
@@ -164,7 +164,7 @@ public class ProfileActivity extends FragmentActivity implements
 			@Override
 			public void onError(PlayAroundWebServiceError error)
 			{
-				logger.d("Error while trying to delete player photo");
+				logger.error("Error while trying to delete player photo");
 			}
 		});
 	}
@@ -254,9 +254,9 @@ public class ProfileActivity extends FragmentActivity implements
 					.getStringExtra(PhotoPickerActivity.bundleKeyPhoto), FacebookAlbumPhoto.class);
 			// The busy indicator shown here is hidden in didUpdatePlayerPhotos once the
 			// photos-changed event arrives.
-			bus.c(new ShowActivityIndicatorDialogEvent(this));
-			bus.c(new AddPlayerPhotoEvent(photo, this.pendingPhotoPosition));
-			logger.b("Did pick photo successfully : ");
+			bus.post(new ShowActivityIndicatorDialogEvent(this));
+			bus.post(new AddPlayerPhotoEvent(photo, this.pendingPhotoPosition));
+			logger.info("Did pick photo successfully : ");
 		}
 	}
 
@@ -264,7 +264,7 @@ public class ProfileActivity extends FragmentActivity implements
 	public void didUpdatePlayerPhotos(PlayerPhotosDidChangeEvent event)
 	{
 		this.profileView.reloadData();
-		this.bus.c(new HideActivityIndicatorDialogEvent());
+		this.bus.post(new HideActivityIndicatorDialogEvent());
 	}
 
 	@Override
@@ -276,7 +276,7 @@ public class ProfileActivity extends FragmentActivity implements
 	@Override
 	public void onSettingsClicked()
 	{
-		bus.c(new ShowMultipleChoiceDialogEvent(this, this.getString(R.string.PopUp__Settings),
+		bus.post(new ShowMultipleChoiceDialogEvent(this, this.getString(R.string.PopUp__Settings),
 				this.getString(R.string.PopUp_Settings__Remove_Account),
 				this.getString(R.string.PopUp_Settings__Log_Out),
 				this.getString(R.string.PopUp__Settings),

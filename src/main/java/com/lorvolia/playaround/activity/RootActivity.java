@@ -133,7 +133,7 @@ public class RootActivity extends FragmentActivity implements RootViewDelegate {
 
         //region Set up event bus and unread message count
 
-        bus.a(this);
+        bus.register(this);
         // Sets the badge once at creation. Later changes arrive through
         // FriendsHasNewMessageDidChangeEvent.
         updateUnreadCount();
@@ -159,7 +159,7 @@ public class RootActivity extends FragmentActivity implements RootViewDelegate {
 
         rootView.setDelegate(this);
 
-        bus.c(new RootActivityResumedEvent());
+        bus.post(new RootActivityResumedEvent());
     }
 
 
@@ -186,9 +186,9 @@ public class RootActivity extends FragmentActivity implements RootViewDelegate {
     protected void onResume() {
         super.onResume();
 
-        bus.a(this);
+        bus.register(this);
 
-        bus.c(new RootActivityResumedEvent());
+        bus.post(new RootActivityResumedEvent());
     }
 
     //endregion
@@ -280,9 +280,9 @@ public class RootActivity extends FragmentActivity implements RootViewDelegate {
                     fragmentTransaction.setCustomAnimations(R.anim.fragment_transition_crossfade_in, R.anim.fragment_transition_crossfade_out);
                 }
 
-                fragmentTransaction.b(R.id.activity_root_fragment_container, fragmentToAdd, null);
+                fragmentTransaction.replace(R.id.activity_root_fragment_container, fragmentToAdd, null);
 
-                fragmentTransaction.b();
+                fragmentTransaction.commit();
 
                 // Back navigation leaves previousTab alone, so history is only one step deep.
                 // onBackPressed clears it after use.
@@ -296,7 +296,7 @@ public class RootActivity extends FragmentActivity implements RootViewDelegate {
 
             } else {
 
-                logger.d("Trying to display null fragment");
+                logger.error("Trying to display null fragment");
             }
         }
     }
@@ -326,18 +326,18 @@ public class RootActivity extends FragmentActivity implements RootViewDelegate {
 
     @Subscribe
     public void ApplicationDidPause(ApplicationDidPauseEvent event) {
-        bus.b(this);
+        bus.unregister(this);
     }
 
     @Subscribe
     public void ApplicationDidResume(ApplicationDidResumeEvent event) {
-        bus.a(this);
+        bus.register(this);
     }
 
     @Subscribe
     public void playerDidLogOut(PlayerDidLogOutEvent event) {
         logOutToLogin();
-        bus.b(this);
+        bus.unregister(this);
     }
 
     @Subscribe

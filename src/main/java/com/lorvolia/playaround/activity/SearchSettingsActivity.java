@@ -93,7 +93,7 @@ public class SearchSettingsActivity extends Activity implements SearchSettingsVi
         settingsView.setDelegate(this);
         settingsView.setDataSource(this);
 
-        bus.a(this);
+        bus.register(this);
 
     }
 
@@ -101,7 +101,7 @@ public class SearchSettingsActivity extends Activity implements SearchSettingsVi
     public void onStart() {
         super.onStart();
 
-        bus.a(this);
+        bus.register(this);
 
     }
 
@@ -112,7 +112,7 @@ public class SearchSettingsActivity extends Activity implements SearchSettingsVi
         // Saving in onStop covers the save button, back and leaving the app by any other route.
         saveIfChanged();
 
-        bus.b(this);
+        bus.unregister(this);
     }
 
     //endregion
@@ -125,8 +125,8 @@ public class SearchSettingsActivity extends Activity implements SearchSettingsVi
         if (settingsChanged) {
             // The settings event is posted before the save request, so handlers see the new
             // settings before the player is saved.
-            bus.c(new PlayerSettingsDidChangeEvent(getSettings2()));
-            bus.c(new SavePlayerEvent());
+            bus.post(new PlayerSettingsDidChangeEvent(getSettings2()));
+            bus.post(new SavePlayerEvent());
 
             // Reset so that a later stop does not post the same change again.
             settingsChanged = false;

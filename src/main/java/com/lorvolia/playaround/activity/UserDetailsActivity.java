@@ -103,7 +103,7 @@ public class UserDetailsActivity extends FragmentActivity implements
 
         //endregion
 
-        bus.a(this);
+        bus.register(this);
 
         //region Get User
         Bundle arguments = getIntent().getExtras();
@@ -178,7 +178,7 @@ public class UserDetailsActivity extends FragmentActivity implements
     protected void onStart() {
         super.onStart();
 
-        bus.a(this);
+        bus.register(this);
 
     }
 
@@ -186,7 +186,7 @@ public class UserDetailsActivity extends FragmentActivity implements
     protected void onStop() {
         super.onStop();
 
-        bus.b(this);
+        bus.unregister(this);
     }
 
     //endregion
@@ -261,7 +261,7 @@ public class UserDetailsActivity extends FragmentActivity implements
 
     @Override
     public void onBackPressed() {
-        bus.c(new DidTapBackButtonEvent());
+        bus.post(new DidTapBackButtonEvent());
 
         this.finish();
     }
@@ -288,7 +288,7 @@ public class UserDetailsActivity extends FragmentActivity implements
         tracker.trackEvent("Profile:Like");
         tracker.trackEvent("Like");
 
-        bus.c(new ProposeToLikeAcquaintanceEvent(user, this));
+        bus.post(new ProposeToLikeAcquaintanceEvent(user, this));
         detailsView.refresh();
     }
 

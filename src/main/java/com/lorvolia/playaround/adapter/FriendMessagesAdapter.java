@@ -109,7 +109,7 @@ public class FriendMessagesAdapter extends BaseAdapter {
 	        		messageView.setDelegate(delegateRef.get());
 	        	}
             } else {
-            	logger.d("Message type is text, while message is not of TextMessage type");
+            	logger.error("Message type is text, while message is not of TextMessage type");
             }
         }
         

@@ -101,7 +101,7 @@ public class TimelineAdapter extends BaseAdapter {
         // Relative time is measured against the moment the row is bound, so it is not updated
         // while the row stays on screen.
         PrettyTime prettyTime = new PrettyTime(new Date(System.currentTimeMillis()));
-        String eventTime = prettyTime.b(new Date(event.getUtcTimestampMs()));
+        String eventTime = prettyTime.format(new Date(event.getUtcTimestampMs()));
 
         eventView.getTxvTime().setText(eventTime);
 

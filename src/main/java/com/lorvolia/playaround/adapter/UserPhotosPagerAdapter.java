@@ -35,10 +35,9 @@ public class UserPhotosPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     // Null observers are ignored
-    @Override
-    public void b(DataSetObserver observer) {
+    public void unregisterDataSetObserver(DataSetObserver observer) {
         if (observer != null) {
-            super.b(observer);
+            super.unregisterDataSetObserver(observer);
         }
     }
 

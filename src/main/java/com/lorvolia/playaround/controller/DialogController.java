@@ -74,7 +74,7 @@ public class DialogController {
     }
 
     private void registerToBus() {
-        bus.a(this);
+        bus.register(this);
     }
 
     @Subscribe
@@ -139,7 +139,7 @@ public class DialogController {
                 public void onClick(View v) {
 
                     if (event.getPositiveEvent() != null) {
-                        bus.c(event.getPositiveEvent());
+                        bus.post(event.getPositiveEvent());
                     }
 
                     // Clearing the field after dismiss is what lets the next request show a dialog
@@ -162,7 +162,7 @@ public class DialogController {
                     public void onClick(View v) {
 
                         if (event.getNegativeEvent() != null) {
-                            bus.c(event.getNegativeEvent());
+                            bus.post(event.getNegativeEvent());
                         }
 
                         multipleChoiceDialog.dismiss();
@@ -177,7 +177,7 @@ public class DialogController {
             multipleChoiceDialog.show();
         }
         else {
-            logger.d("Trying to show a dialog, while another one is already shown");
+            logger.error("Trying to show a dialog, while another one is already shown");
         }
     }
 
@@ -209,8 +209,8 @@ public class DialogController {
 
         // Error details are added only when both title and message are present.
         if (event.getTitle() != null && event.getMessage() != null) {
-            feedbackText += "\nErrorCode: " + new Gson().b(event.getTitle());
-            feedbackText += "\nErrorMessage: " + new Gson().b(event.getMessage());
+            feedbackText += "\nErrorCode: " + new Gson().toJson(event.getTitle());
+            feedbackText += "\nErrorMessage: " + new Gson().toJson(event.getMessage());
         }
 
         send.putExtra(Intent.EXTRA_TEXT, feedbackText);
@@ -270,7 +270,7 @@ public class DialogController {
         }
 
         Intent newAppVersionIntent = new Intent(eventActivity, NewVersionActivity.class);
-        newAppVersionIntent.putExtra("NewVersionActivityBundleKeyNewVersionType", new Gson().b(event.getVersionType()));
+        newAppVersionIntent.putExtra("NewVersionActivityBundleKeyNewVersionType", new Gson().toJson(event.getVersionType()));
         eventActivity.startActivity(newAppVersionIntent);
     }
 

@@ -61,7 +61,7 @@ public class ExternalParameterController {
     }
 
     private void registerToBus(Bus bus) {
-        bus.a(this);
+        bus.register(this);
     }
 
     @Subscribe
@@ -101,7 +101,7 @@ public class ExternalParameterController {
                 @Override
                 public void onError(PlayAroundWebServiceError error) {
                     timeLimiter.onFetchFailed();
-                    logger.d("Unable to retrieve external parameters");
+                    logger.error("Unable to retrieve external parameters");
                 }
             });
         }
@@ -130,14 +130,14 @@ public class ExternalParameterController {
         // the stored date has passed.
         if (!externalParameterModel.isVersionCompliantWithRequiredMinimumVersion(getAppVersion()) &&
                 (nextNewVersionPopupDisplayDate == 0 || nextNewVersionPopupDisplayDate <= System.currentTimeMillis())) {
-            bus.c(new ShowNewVersionDialogEvent(NewVersionType.MINIMUM));
+            bus.post(new ShowNewVersionDialogEvent(NewVersionType.MINIMUM));
         }
     }
 
     @Subscribe
     public void criticalVersionDidChange(CriticalVersionDidChangeEvent event) {
         if (!externalParameterModel.isVersionCompliantWithRequiredCriticalVersion(getAppVersion())) {
-            bus.c(new ShowNewVersionDialogEvent(NewVersionType.CRITICAL));
+            bus.post(new ShowNewVersionDialogEvent(NewVersionType.CRITICAL));
         }
     }
 

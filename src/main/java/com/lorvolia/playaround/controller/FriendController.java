@@ -75,7 +75,7 @@ public class FriendController {
     }
 
     private void registerToBus() {
-        bus.a(this);
+        bus.register(this);
     }
 
     @Subscribe
@@ -96,7 +96,7 @@ public class FriendController {
 
                 public void handleFriends(List<Friend> friends) {
 
-                    logger.a("Friends retrieved : %d ", friends.size());
+                    logger.debug("Friends retrieved : %d ", friends.size());
 
                     timeLimiter.onFetchSucceeded();
 
@@ -112,14 +112,14 @@ public class FriendController {
 
                     timeLimiter.onFetchFailed();
 
-                    bus.c(new DidFailToGetFriendsEvent());
+                    bus.post(new DidFailToGetFriendsEvent());
 
-                    logger.d("Unable to get friends");
+                    logger.error("Unable to get friends");
                 }
             });
         }
         else {
-            bus.c(new DidFailToGetFriendsEvent());
+            bus.post(new DidFailToGetFriendsEvent());
         }
     }
 
@@ -127,7 +127,7 @@ public class FriendController {
     @Subscribe
     public void getFriendNewMessages(final GetFriendNewMessagesEvent event) {
 
-        logger.a("Getting friend messages for friend %d", event.getFriend().getId());
+        logger.debug("Getting friend messages for friend %d", event.getFriend().getId());
 
         webService.getFriendNewMessages(event.getFriend(), new PlayAroundWebServiceCallbackDefault() {
 
@@ -138,7 +138,7 @@ public class FriendController {
 
             public void handleMessages(List<Message> messages) {
 
-                logger.a("Success with getting friend messages, %d messages retrieved", messages.size());
+                logger.debug("Success with getting friend messages, %d messages retrieved", messages.size());
 
                 // Sorted by UTC timestamp, oldest first, before being added; a null timestamp on
                 // the left side throws here.
@@ -160,7 +160,7 @@ public class FriendController {
 
             @Override
             public void onError(PlayAroundWebServiceError error) {
-                logger.d("Error while getting friend's messages");
+                logger.error("Error while getting friend's messages");
             }
         });
     }
@@ -222,7 +222,7 @@ public class FriendController {
 
                 @Override
                 public void onError(PlayAroundWebServiceError error) {
-                    logger.d("Error while sending message");
+                    logger.error("Error while sending message");
                 }
             });
         }

@@ -24,7 +24,7 @@ import org.slf4j.LoggerFactory;
 @Singleton
 public class MediaController {
 
-    static final Logger logger = LoggerFactory.a(MediaController.class);
+    static final Logger logger = LoggerFactory.getLogger(MediaController.class);
 
     final ArrayList<String> pendingUrls;
     final ArrayList<String> preloadedUrls;
@@ -43,7 +43,7 @@ public class MediaController {
     }
 
     private void register() {
-        bus.a(this);
+        bus.register(this);
     }
 
     @Subscribe
@@ -70,13 +70,13 @@ public class MediaController {
         if (context == null) {
             throw new AssertionError("Context cannot be null, set its value on MediaController before trying to preload images");
         }
-        logger.b("Preloading image : " + url);
+        logger.info("Preloading image : " + url);
         // Fetches started here are never added to preloadedUrls, so the same URL can be fetched
         // again later.
         if (!preloadedUrls.contains(url)) {
-            Picasso.a(context)
-                    .a(url)
-                    .g();
+            Picasso.with(context)
+                    .load(url)
+                    .fetch();
         }
     }
 
@@ -98,17 +98,17 @@ public class MediaController {
 
     final void preloadNext() {
         if (pendingUrls.size() > 0) {
-            logger.b("Preloading media URLs");
+            logger.info("Preloading media URLs");
             // The head of the queue stays in the list until the callback removes it. This keeps
             // the index-0 removal aligned with the URL being fetched.
             final String url = pendingUrls.get(0);
             if (!preloadedUrls.contains(url)) {
-                Picasso.a(context)
-                        .a(url)
-                        .a(new Callback() {
+                Picasso.with(context)
+                        .load(url)
+                        .fetch(new Callback() {
                             @Override
-                            public void a() {
-                                logger.a("Media URLs preloaded, %d remaining", pendingUrls.size());
+                            public void onSuccess() {
+                                logger.debug("Media URLs preloaded, %d remaining", pendingUrls.size());
                                 if (pendingUrls.size() > 0) {
                                     // Only a successful fetch records the URL as preloaded.
                                     // Failures are dropped and not retried.
@@ -120,8 +120,8 @@ public class MediaController {
                             }
 
                             @Override
-                            public void b() {
-                                logger.c("Error while preloading image ", url);
+                            public void onError() {
+                                logger.warn("Error while preloading image ", url);
                                 if (pendingUrls.size() > 0) {
                                     pendingUrls.remove(0);
                                 }
@@ -137,7 +137,7 @@ public class MediaController {
                 preloadNext();
             }
         } else {
-            logger.b("All media URLs preloaded");
+            logger.info("All media URLs preloaded");
             // Clearing the flag lets the next queueImages call start a new chain.
             preloading = false;
         }

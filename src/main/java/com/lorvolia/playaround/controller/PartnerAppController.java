@@ -32,7 +32,7 @@ public class PartnerAppController {
      * The logger is keyed on TimelineController, so log lines from this class appear under that
      * name.
      */
-    static final Logger logger = LoggerFactory.a(TimelineController.class);
+    static final Logger logger = LoggerFactory.getLogger(TimelineController.class);
 
     final PartnerAppsModel appsModel;
 
@@ -56,7 +56,7 @@ public class PartnerAppController {
     }
 
     private void register() {
-        bus.a(this);
+        bus.register(this);
     }
 
     @Subscribe
@@ -80,7 +80,7 @@ public class PartnerAppController {
                 @Override
                 public void onError(PlayAroundWebServiceError error) {
                     timeLimiter.requestFailed();
-                    logger.d("Error while getting timeline: ");
+                    logger.error("Error while getting timeline: ");
                 }
             });
         }
@@ -122,7 +122,7 @@ public class PartnerAppController {
         }
         // preload=true sends the URLs through MediaController's serial queue rather than fetching
         // them all at once.
-        bus.c(new PreloadImagesEvent(urls, true));
+        bus.post(new PreloadImagesEvent(urls, true));
     }
 
 }

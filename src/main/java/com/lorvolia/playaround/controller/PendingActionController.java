@@ -29,7 +29,7 @@ public class PendingActionController {
         this.actionsModel = actionsModel;
         // Registration happens in the constructor, so any instance built begins receiving events
         // at once.
-        bus.a(this);
+        bus.register(this);
     }
 
     @Subscribe

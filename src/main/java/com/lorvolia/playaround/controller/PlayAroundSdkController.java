@@ -124,7 +124,7 @@ public class PlayAroundSdkController {
      * @param bus an Otto Bus
      */
     private void registerWithBus(Bus bus) {
-        bus.a(this);
+        bus.register(this);
     }
 
     /**
@@ -174,9 +174,9 @@ public class PlayAroundSdkController {
                         } else {
 // Add pending action to post on first connexion from SDK
                             if (appStartedForFirstTime) {
-                                bus.c(new AddPendingActionEvent(PendingActionTrigger.LOGIN, new ShowFirstConnexionFromSdkMessageEvent(), true));
+                                bus.post(new AddPendingActionEvent(PendingActionTrigger.LOGIN, new ShowFirstConnexionFromSdkMessageEvent(), true));
                             }
-                            bus.c(new AddPendingActionEvent(PendingActionTrigger.LOGIN, new SendLoginCompletedBroadcastEvent(), true));
+                            bus.post(new AddPendingActionEvent(PendingActionTrigger.LOGIN, new SendLoginCompletedBroadcastEvent(), true));
                             if (!PlayAroundApplication.isApplicationRunning()) {
                                 ExternalApplicationUtil.launchApplication(application, PlayAroundConstant.getAppPackage());
                             }
@@ -198,7 +198,7 @@ public class PlayAroundSdkController {
                             }
                             break;
                         case FRIENDS_LIST:
-                            bus.c(new GetFriendsEvent(true));
+                            bus.post(new GetFriendsEvent(true));
                             eventToPostOnSuccess = new SetRootActiveTabEvent(Tab.FRIENDS_LIST);
                             break;
                         case FRIEND_MESSAGES:
@@ -211,26 +211,26 @@ public class PlayAroundSdkController {
                         if (isFacebookSessionValid()) {
                             if (!PlayAroundApplication.isApplicationRunning()) {
  // Add pending action after application launch
-                                bus.c(new AddPendingActionEvent(PendingActionTrigger.ROOT_ACTIVITY_RESUMED, eventToPostOnSuccess, true));
+                                bus.post(new AddPendingActionEvent(PendingActionTrigger.ROOT_ACTIVITY_RESUMED, eventToPostOnSuccess, true));
                             } else {
-                                bus.c(eventToPostOnSuccess);
+                                bus.post(eventToPostOnSuccess);
                             }
                         } else {
  // Add pending action after login completion
-                            bus.c(new AddPendingActionEvent(PendingActionTrigger.LOGIN, eventToPostOnSuccess, true));
+                            bus.post(new AddPendingActionEvent(PendingActionTrigger.LOGIN, eventToPostOnSuccess, true));
                         }
                         if (!PlayAroundApplication.isApplicationRunning()) {
                             ExternalApplicationUtil.launchApplication(application, PlayAroundConstant.getAppPackage());
                         }
 // In case of user details, go back to requestingApp when back is tapped
                         if (event.getAppSection() == DidReceivePlayAroundSdkRequestEvent.AppSection.USER_DETAILS) {
-                            bus.c(new AddPendingActionEvent(PendingActionTrigger.BACK_BUTTON_TAPPED, new GoBackToSdkRequestingApplicationEvent(event.getSenderId()), true));
+                            bus.post(new AddPendingActionEvent(PendingActionTrigger.BACK_BUTTON_TAPPED, new GoBackToSdkRequestingApplicationEvent(event.getSenderId()), true));
                         }
                     } else {
-                        logger.d("Unable to open app section, no event to post on success");
+                        logger.error("Unable to open app section, no event to post on success");
                     }
                 } else {
-                    logger.d("Unable to open app section");
+                    logger.error("Unable to open app section");
                 }
                 break;
         }
@@ -246,7 +246,7 @@ public class PlayAroundSdkController {
         if (event.getAppPackage() != null && ExternalApplicationUtil.isApplicationInstalled(application, event.getAppPackage())) {
             ExternalApplicationUtil.launchApplication(application, event.getAppPackage());
         } else {
-            logger.d("Unable to go back to sdk requesting application");
+            logger.error("Unable to go back to sdk requesting application");
         }
     }
 
@@ -280,7 +280,7 @@ public class PlayAroundSdkController {
             loginInformation.setToken(token);
 // If no pending SDK info is found and app started for the first time
             if (!this.sdkRequestPending && this.appStartedForFirstTime) {
-                bus.c(new DidReceivePlayAroundSdkRequestEvent(RequestType.LOGIN, false, loginInformation));
+                bus.post(new DidReceivePlayAroundSdkRequestEvent(RequestType.LOGIN, false, loginInformation));
             }
  // Do not keep old information
             else if (this.loginInformation == null || this.loginInformation.getToken() == null) {
@@ -317,22 +317,22 @@ public class PlayAroundSdkController {
                     extra.error.code = "Unknown";
                 }
             }
-            intent.putExtra("com.lorvolia.playaround.EXTRA_LOGIN_COMPLETED_INFORMATION", new Gson().b(extra));
+            intent.putExtra("com.lorvolia.playaround.EXTRA_LOGIN_COMPLETED_INFORMATION", new Gson().toJson(extra));
 // Add pending action after application launch if login intent was receveid at first app launch
             if (PlayAroundApplication.isApplicationRunning()) {
                 if (appStartedForFirstTime) {
                     if (loginInformation != null && loginInformation.getToken() != null) {
                         String token = loginInformation.getToken();
-                        bus.c(new AddPendingActionEvent(PendingActionTrigger.ROOT_ACTIVITY_RESUMED, new OpenAppMainActivityEvent(token), true));
+                        bus.post(new AddPendingActionEvent(PendingActionTrigger.ROOT_ACTIVITY_RESUMED, new OpenAppMainActivityEvent(token), true));
                         appStartedForFirstTime = false;
                     }
                 } else {
-                    bus.c(new AddPendingActionEvent(PendingActionTrigger.ROOT_ACTIVITY_RESUMED, new PressBackEvent(), true));
+                    bus.post(new AddPendingActionEvent(PendingActionTrigger.ROOT_ACTIVITY_RESUMED, new PressBackEvent(), true));
                 }
             }
             application.sendBroadcast(intent);
         } else {
-            logger.d("No context provided, unable to send broadcast");
+            logger.error("No context provided, unable to send broadcast");
         }
         this.sdkRequestPending = false;
     }

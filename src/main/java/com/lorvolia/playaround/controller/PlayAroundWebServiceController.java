@@ -45,7 +45,7 @@ public class PlayAroundWebServiceController implements PlayAroundWebServiceDeleg
      * Register with an Otto Bus to receive events.
      */
     private void registerWithBus() {
-        bus.a(this);
+        bus.register(this);
     }
 
     //********************************************************************************
@@ -54,12 +54,12 @@ public class PlayAroundWebServiceController implements PlayAroundWebServiceDeleg
 
     @Override
     public void didReceiveBadCredentialsError() {
-        bus.c(new ShowBadCredentialsDialogEvent());
-        bus.c(new LogoutPlayerEvent());
+        bus.post(new ShowBadCredentialsDialogEvent());
+        bus.post(new LogoutPlayerEvent());
     }
 
     @Override
     public void didReceiveNoNetworkError() {
-        bus.c(new ShowNoNetworkDialogEvent());
+        bus.post(new ShowNoNetworkDialogEvent());
     }
 }

@@ -133,7 +133,7 @@ public class PlayerController {
     }
 
     private void registerOnBus() {
-        eventBus.a(this);
+        eventBus.register(this);
     }
 
     /**
@@ -173,13 +173,13 @@ public class PlayerController {
                         }
                     });
         } else {
-            LOG.d("Unable to get GPS location");
+            LOG.error("Unable to get GPS location");
             // Posting on the main looper lets the dialog be shown from any calling thread, 1.5
             // seconds later.
             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    eventBus.c(new ShowGpsDisabledDialogEvent());
+                    eventBus.post(new ShowGpsDisabledDialogEvent());
                 }
             }, 1500);
         }
@@ -193,17 +193,17 @@ public class PlayerController {
                 event.getPosition() + 1, new PlayAroundWebServiceCallbackDefault<Photos>() {
                     @Override
                     public void onSuccess(Photos photo) {
-                        LOG.b("Player photo added successfully");
+                        LOG.info("Player photo added successfully");
                         playerModel.setPhotoAtPosition(photo, event.getPosition() + 1);
-                        eventBus.c(new PlayerPhotosDidChangeEvent(playerModel.getPlayer().getPhotos()));
+                        eventBus.post(new PlayerPhotosDidChangeEvent(playerModel.getPlayer().getPhotos()));
                     }
 
                     @Override
                     public void onError(PlayAroundWebServiceError error) {
-                        LOG.b("Error while adding player photo");
+                        LOG.error("Error while adding player photo");
                         // The photos-changed event is also sent on failure, so listeners redraw
                         // from the model's current photos, which this call left untouched.
-                        eventBus.c(new PlayerPhotosDidChangeEvent(playerModel.getPlayer().getPhotos()));
+                        eventBus.post(new PlayerPhotosDidChangeEvent(playerModel.getPlayer().getPhotos()));
                     }
                 });
     }
@@ -222,7 +222,7 @@ public class PlayerController {
             user.setLiked(event.getUser().isLiked());
         }
 
-        eventBus.c(new AcquaintanceLikeStatusChangedEvent());
+        eventBus.post(new AcquaintanceLikeStatusChangedEvent());
 
         playAroundWebService.likeUser(event.getUser(), new PlayAroundWebServiceCallbackEmpty() {
             @Override
@@ -231,9 +231,9 @@ public class PlayerController {
 
             @Override
             public void onError(PlayAroundWebServiceError error) {
-                LOG.d("Error while posting like event");
+                LOG.error("Error while posting like event");
                 event.getUser().setLiked(false);
-                eventBus.c(new AcquaintanceLikeStatusChangedEvent());
+                eventBus.post(new AcquaintanceLikeStatusChangedEvent());
             }
         });
     }
@@ -245,12 +245,12 @@ public class PlayerController {
 
         // If we already displayed it, send the like event directly
         if (playerModel.getPlayer().didDisplayedLikePopup()) {
-            eventBus.c(likeEvent);
+            eventBus.post(likeEvent);
         } else {
             playerModel.getPlayer().setDisplayedLikePopup(true);
 
             final Activity activity = event.getActivity();
-            eventBus.c(new ShowMultipleChoiceDialogEvent(activity, activity.getString(R.string.like_acquaintance_popup_title),
+            eventBus.post(new ShowMultipleChoiceDialogEvent(activity, activity.getString(R.string.like_acquaintance_popup_title),
                         activity.getString(R.string.like_acquaintance_popup_content), activity.getString(R.string.action_like),
                         activity.getString(R.string.action_not_like), null, likeEvent));
         }
@@ -268,7 +268,7 @@ public class PlayerController {
 
                         @Override
                         public void onError(PlayAroundWebServiceError error) {
-                            LOG.d("Unable to update player settings");
+                            LOG.error("Unable to update player settings");
                         }
                     });
         }
@@ -281,12 +281,12 @@ public class PlayerController {
                     Collections.singletonList(PlayerUpdates.MOOD), new PlayAroundWebServiceCallbackEmpty() {
                         @Override
                         public void onSuccess() {
-                            LOG.b("Player mood updated successfully");
+                            LOG.info("Player mood updated successfully");
                         }
 
                         @Override
                         public void onError(PlayAroundWebServiceError error) {
-                            LOG.d("Error while trying to update player mood");
+                            LOG.error("Error while trying to update player mood");
                         }
                     });
         }
@@ -320,17 +320,17 @@ public class PlayerController {
                 && playerModel.getPlayer().getFacebookToken() != null &&
                 playerModel.getPlayer().getFacebookToken().equals(facebookService.getAccessToken());
         if (facebookTokenMatched) {
-            LOG.b("Player session restored");
+            LOG.info("Player session restored");
 
-            eventBus.c(new GetFriendsEvent());
+            eventBus.post(new GetFriendsEvent());
             this.restorePlayerState();
-            eventBus.c(new StartRealTimeMessagingEvent());
-            eventBus.c(new TrackPlayerDailyActivityEvent());
-            eventBus.c(new TrackPlayerDataEvent());
-            eventBus.c(new PlayerSessionRestoredSuccessfullyEvent());
-            eventBus.c(new PlayerSessionRestoredSuccessfullyEvent());
+            eventBus.post(new StartRealTimeMessagingEvent());
+            eventBus.post(new TrackPlayerDailyActivityEvent());
+            eventBus.post(new TrackPlayerDataEvent());
+            eventBus.post(new PlayerSessionRestoredSuccessfullyEvent());
+            eventBus.post(new PlayerSessionRestoredSuccessfullyEvent());
         } else {
-            eventBus.c(new PlayerSessionNotRestoredEvent());
+            eventBus.post(new PlayerSessionNotRestoredEvent());
         }
     }
 
@@ -342,12 +342,12 @@ public class PlayerController {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                LOG.b("Login player");
+                LOG.info("Login player");
 
                 facebookService.login(activity, new FacebookService.FacebookLoginCallback() {
                     @Override
                     public void onLoginSuccess() {
-                        LOG.b("No error when session state changed while opening new Facebook session");
+                        LOG.info("No error when session state changed while opening new Facebook session");
 
                         facebookService.fetchPlayerInformation(new FacebookWebServiceDefaultCallback<FacebookPlayerInformation>() {
                             @Override
@@ -373,9 +373,9 @@ public class PlayerController {
 
     @Subscribe
     public void logoutPlayer(LogoutPlayerEvent event) {
-        LOG.b("Logout player");
+        LOG.info("Logout player");
         if (event.getActivity() != null) {
-            eventBus.c(new ShowActivityIndicatorDialogEvent(event.getActivity(),
+            eventBus.post(new ShowActivityIndicatorDialogEvent(event.getActivity(),
                     event.getActivity().getString(R.string.msg_logging_out), false));
         }
 
@@ -388,9 +388,9 @@ public class PlayerController {
                 @Override
                 public void onSuccess() {
                     tracker.trackEvent("Settings:Log_out");
-                    LOG.b("Player logged out successfully");
-                    eventBus.c(new PlayerDidLogOutEvent());
-                    eventBus.c(new HideActivityIndicatorDialogEvent());
+                    LOG.info("Player logged out successfully");
+                    eventBus.post(new PlayerDidLogOutEvent());
+                    eventBus.post(new HideActivityIndicatorDialogEvent());
                     // The flag is cleared on both success and error, so a later logout is never
                     // blocked. The error path also ends the local session.
                     logoutInProgress = false;
@@ -398,9 +398,9 @@ public class PlayerController {
 
                 @Override
                 public void onError(PlayAroundWebServiceError error) {
-                    LOG.d("Player logout error");
-                    eventBus.c(new PlayerDidLogOutEvent());
-                    eventBus.c(new HideActivityIndicatorDialogEvent());
+                    LOG.error("Player logout error");
+                    eventBus.post(new PlayerDidLogOutEvent());
+                    eventBus.post(new HideActivityIndicatorDialogEvent());
                     logoutInProgress = false;
                 }
             });
@@ -409,9 +409,9 @@ public class PlayerController {
 
     @Subscribe
     public void deletePlayerAccount(DeletePlayerAccountEvent event) {
-        LOG.b("Delete player account");
+        LOG.info("Delete player account");
         if (event.getActivity() != null) {
-            eventBus.c(new ShowActivityIndicatorDialogEvent(event.getActivity(),
+            eventBus.post(new ShowActivityIndicatorDialogEvent(event.getActivity(),
                     event.getActivity().getString(R.string.msg_deleting_account), false));
         }
 
@@ -419,17 +419,17 @@ public class PlayerController {
             @Override
             public void onSuccess() {
                 tracker.trackEvent("Settings:Suppress_account");
-                LOG.b("Player account deleted successfully");
-                eventBus.c(new HideActivityIndicatorDialogEvent());
+                LOG.info("Player account deleted successfully");
+                eventBus.post(new HideActivityIndicatorDialogEvent());
                 // On success, deleting an account ends the session in the same way a logout does.
                 // On error, the player stays logged in and only the indicator is hidden.
-                eventBus.c(new PlayerDidLogOutEvent());
+                eventBus.post(new PlayerDidLogOutEvent());
             }
 
             @Override
             public void onError(PlayAroundWebServiceError error) {
-                LOG.d("Player delete account error");
-                eventBus.c(new HideActivityIndicatorDialogEvent());
+                LOG.error("Player delete account error");
+                eventBus.post(new HideActivityIndicatorDialogEvent());
             }
         });
     }
@@ -441,8 +441,8 @@ public class PlayerController {
         if (playerModel.getPlayer() != null) {
             // Saving is forced and real-time messaging is stopped before the model is reset and
             // preferences are cleared. These steps run while the player's state still exists.
-            eventBus.c(new ForceSavingSharedPreferencesEvent());
-            eventBus.c(new StopRealTimeMessagingEvent());
+            eventBus.post(new ForceSavingSharedPreferencesEvent());
+            eventBus.post(new StopRealTimeMessagingEvent());
             playerModel.reset();
             timeLimiter.reset();
             facebookService.logout();
@@ -457,25 +457,25 @@ public class PlayerController {
         // The error can be null, for example when it comes from a failed login callback without
         // details. It is only logged when present but is always passed on in the failure event.
         if (error != null) {
-            LOG.b("Facebook login error : error found : %d", error.getType());
+            LOG.info("Facebook login error : error found : %d", error.getType());
         }
 
         tracker.trackEvent("Landing_screen:Login_facebook_error:Facebook_error");
-        eventBus.c(new PlayerDidFailToLoginEvent(error));
+        eventBus.post(new PlayerDidFailToLoginEvent(error));
     }
 
     private void handleFacebookLoginSuccess(FacebookPlayerInformation playerInfo) {
-        LOG.b("Facebook login successful : no errors, player info found");
+        LOG.info("Facebook login successful : no errors, player info found");
         tracker.trackEvent("Landing_screen:Login_facebook_success");
 
         // A known gender skips the registration lookup. A null or UNDEFINED gender requires a
         // server check first, and possibly the gender picker.
         if (playerInfo.getGender() != null && playerInfo.getGender() != Gender.UNDEFINED) {
-            LOG.c("Birthday permission granted");
+            LOG.info("Birthday permission granted");
             tracker.trackEvent("Landing_screen:Login_facebook_success:Gender_set");
             checkBirthdateProvided(playerInfo);
         } else {
-            LOG.c("Birthday permission refused");
+            LOG.warn("Birthday permission refused");
             tracker.trackEvent("Landing_screen:Login_facebook_success:Gender_not_set");
             checkPlayerRegistration(playerInfo);
         }
@@ -492,12 +492,12 @@ public class PlayerController {
                 if (isRegistered) {
                     checkBirthdateProvided(playerInformation);
                 } else {
-                    eventBus.c(new ShowGenderPickerDialogEvent());
+                    eventBus.post(new ShowGenderPickerDialogEvent());
                 }
             }
             @Override
             public void onError(PlayAroundWebServiceError error) {
-                eventBus.c(new ShowGenderPickerDialogEvent());
+                eventBus.post(new ShowGenderPickerDialogEvent());
             }
         });
     }
@@ -515,11 +515,11 @@ public class PlayerController {
         // A null or empty value leads to the registration check and possibly the birthdate picker.
         // Any other value goes straight to login.
         if (playerInformation.getFirstName() != null && !playerInformation.getFirstName().isEmpty()) {
-            LOG.c("Birthday permission granted");
+            LOG.info("Birthday permission granted");
             tracker.trackEvent("Landing_screen:Login_facebook_success:Birthday_granted");
             loginWithPushId(playerInformation);
         } else {
-            LOG.c("Birthday permission refused");
+            LOG.warn("Birthday permission refused");
             tracker.trackEvent("Landing_screen:Login_facebook_success:Birthday_refused");
             checkBirthdateRegistration(playerInformation);
         }
@@ -535,12 +535,12 @@ public class PlayerController {
                 if (isRegistered) {
                     loginWithPushId(playerInformation);
                 } else {
-                    eventBus.c(new ShowLoginBirthdatePickerDialogEvent());
+                    eventBus.post(new ShowLoginBirthdatePickerDialogEvent());
                 }
             }
             @Override
             public void onError(PlayAroundWebServiceError error) {
-                eventBus.c(new ShowLoginBirthdatePickerDialogEvent());
+                eventBus.post(new ShowLoginBirthdatePickerDialogEvent());
             }
         });
     }
@@ -555,7 +555,7 @@ public class PlayerController {
 
     @Subscribe
     public void didNotPickBirthdate(DidNotPickLoginBirthdateEvent event) {
-        eventBus.c(new PlayerDidFailToLoginEvent(new PlayAroundWebServiceError(PlayAroundWebServiceErrorType.FACEBOOK_NO_BIRTHDATE_PROVIDED)));
+        eventBus.post(new PlayerDidFailToLoginEvent(new PlayAroundWebServiceError(PlayAroundWebServiceErrorType.FACEBOOK_NO_BIRTHDATE_PROVIDED)));
     }
 
     final void loginWithPushId(final FacebookPlayerInformation playerInfo) {
@@ -566,7 +566,7 @@ public class PlayerController {
         if (playerModel.getPlayer().getGoogleCloudMessagingRegistrationId() != null) {
             loginToServer(playerInfo);
         } else {
-            eventBus.c(new RegisterToPushMessagingEvent());
+            eventBus.post(new RegisterToPushMessagingEvent());
 
             // Give the push registration some time before logging in
             new Handler().postDelayed(new Runnable() {
@@ -595,7 +595,7 @@ public class PlayerController {
     }
 
     final void handleRegistrationCompleted(Player player, FacebookPlayerInformation playerInfo) {
-        LOG.b("Registration completed");
+        LOG.info("Registration completed");
         tracker.trackEvent("Landing_screen:Login_playaround_success");
 
         if (player.isRegistering()) {
@@ -614,18 +614,18 @@ public class PlayerController {
 
         // Facebook profile URLs are loaded only on the first registration, not on later logins.
         if (player.isRegistering()) {
-            eventBus.c(new LoadPlayerFacebookProfileUrlsEvent());
+            eventBus.post(new LoadPlayerFacebookProfileUrlsEvent());
         }
-        eventBus.c(new GetFriendsEvent());
+        eventBus.post(new GetFriendsEvent());
         this.restorePlayerState();
-        eventBus.c(new StartRealTimeMessagingEvent());
-        eventBus.c(new TrackPlayerDailyActivityEvent());
-        eventBus.c(new TrackPlayerDataEvent());
-        eventBus.c(new PlayerDidLoginSuccessfullyEvent());
-        eventBus.c(new ForceSavingSharedPreferencesEvent());
-        eventBus.c(new SavePlayerEvent());
+        eventBus.post(new StartRealTimeMessagingEvent());
+        eventBus.post(new TrackPlayerDailyActivityEvent());
+        eventBus.post(new TrackPlayerDataEvent());
+        eventBus.post(new PlayerDidLoginSuccessfullyEvent());
+        eventBus.post(new ForceSavingSharedPreferencesEvent());
+        eventBus.post(new SavePlayerEvent());
 
-        eventBus.c(new UploadPlayerPhotosEvent());
+        eventBus.post(new UploadPlayerPhotosEvent());
         // This runs after the player is set, so the login check inside updatePlayerLocation can
         // pass.
         updatePlayerLocation();
@@ -633,17 +633,17 @@ public class PlayerController {
 
     private void restorePlayerState() {
         this.setCrashlyticsUser();
-        eventBus.c(new RestoreSavedFriendsListEvent());
-        eventBus.c(new RestoreSavedExternalParameterEvent());
-        eventBus.c(new RestoreSavedPartnerAppsEvent());
-        eventBus.c(new RestoreSavedTimelineEventsEvent());
-        eventBus.c(new UpdateExternalParameterEvent());
-        eventBus.c(new UploadPlayerProfilePictures());
-        eventBus.c(new GetRemoteNotificationsEvent());
-        eventBus.c(new GetPlayerFacebookAlbumsEvent());
-        eventBus.c(new PreloadPlayerPhotosEvent());
-        eventBus.c(new GetTimelineEvent());
-        eventBus.c(new GetPartnerAppsEvent());
+        eventBus.post(new RestoreSavedFriendsListEvent());
+        eventBus.post(new RestoreSavedExternalParameterEvent());
+        eventBus.post(new RestoreSavedPartnerAppsEvent());
+        eventBus.post(new RestoreSavedTimelineEventsEvent());
+        eventBus.post(new UpdateExternalParameterEvent());
+        eventBus.post(new UploadPlayerProfilePictures());
+        eventBus.post(new GetRemoteNotificationsEvent());
+        eventBus.post(new GetPlayerFacebookAlbumsEvent());
+        eventBus.post(new PreloadPlayerPhotosEvent());
+        eventBus.post(new GetTimelineEvent());
+        eventBus.post(new GetPartnerAppsEvent());
         tracker.identifyPlayer(playerModel.getPlayer());
     }
 
@@ -669,7 +669,7 @@ public class PlayerController {
                 urls.add(player.getProfilePhoto().getSmall());
                 urls.add(player.getProfilePhoto().getMedium());
             }
-            eventBus.c(new PreloadImagesEvent(urls, true));
+            eventBus.post(new PreloadImagesEvent(urls, true));
         }
     }
 
@@ -680,12 +680,12 @@ public class PlayerController {
         facebookService.fetchAlbums(false, new FacebookWebServiceDefaultCallback<List<FacebookAlbum>>() {
             @Override
             public void onSuccess(List<FacebookAlbum> facebookAlbums) {
-                LOG.b("Player album retrieved successfully");
+                LOG.info("Player album retrieved successfully");
                 playerModel.setFacebookAlbums(facebookAlbums);
             }
             @Override
             public void onError(PlayAroundWebServiceError error) {
-                LOG.d("Error while retrieving Player album ");
+                LOG.error("Error while retrieving Player album ");
             }
         });
     }
@@ -732,13 +732,13 @@ public class PlayerController {
         // land at server and model positions 2, 3, 4 and 5, which keeps position 1 free.
         int i = 1;
         for (FacebookAlbumPhoto photoToUpload : newFacebookAlbum) {
-            eventBus.c(new AddPlayerPhotoEvent(photoToUpload, i));
+            eventBus.post(new AddPlayerPhotoEvent(photoToUpload, i));
             i++;
         }
     }
 
     private void notifyLoginFailed(PlayAroundWebServiceError error) {
-        eventBus.c(new PlayerDidFailToLoginEvent(error));
+        eventBus.post(new PlayerDidFailToLoginEvent(error));
     }
 
     /**

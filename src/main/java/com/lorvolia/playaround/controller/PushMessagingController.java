@@ -81,7 +81,7 @@ public class PushMessagingController  implements PushMessagingServiceDelegate {
      * Register with an Otto Bus to receive events.
      */
     private void registerWithBus() {
-        bus.a(this);
+        bus.register(this);
     }
 
     /**

@@ -76,7 +76,7 @@ public class RealTimeMessagingController implements RealTimeMessagingServiceDele
    }
 
    private void registerBus() {
-      bus.a(this);
+      bus.register(this);
    }
 
    @Subscribe
@@ -100,7 +100,7 @@ public class RealTimeMessagingController implements RealTimeMessagingServiceDele
    }
 
    private void connect() {
-      logger.b("Starting real time messaging");
+      logger.info("Starting real time messaging");
       if (playerModel.isLoggedIn()) {
          playerId = Long.toString(playerModel.getPlayer().getId());
          PaHostUserHeader paHostUserHeader = new PaHostUserHeader();
@@ -108,12 +108,12 @@ public class RealTimeMessagingController implements RealTimeMessagingServiceDele
          paHostUserHeader.setNickname(playerModel.getPlayer().getNickname());
          // The player id is kept in a field so that disconnect() can pass the same id used to
          // connect.
-         RKPusher.connect(WebServiceConstant.getBaseUrl(context), playerModel.getPlayer().getFacebookToken(), playerId, gson.b(paHostUserHeader), this);
+         RKPusher.connect(WebServiceConstant.getBaseUrl(context), playerModel.getPlayer().getFacebookToken(), playerId, gson.toJson(paHostUserHeader), this);
       }
    }
 
    private void disconnect() {
-      logger.b("Stopping real time messaging");
+      logger.info("Stopping real time messaging");
       // Runs even when no player is logged in; playerId then holds whatever the last connect()
       // set, or null if connect() never saw a logged-in player.
       RKPusher.disconnect(playerId, this);
@@ -127,7 +127,7 @@ public class RealTimeMessagingController implements RealTimeMessagingServiceDele
          @Override
          public void run() {
             final RemoteNotification remoteNotification = gson.fromJson(message, RemoteNotification.class);
-            bus.c(new PusherNotificationReceivedEvent(remoteNotification));
+            bus.post(new PusherNotificationReceivedEvent(remoteNotification));
             handleNotification(remoteNotification);
          }
       });
@@ -145,7 +145,7 @@ public class RealTimeMessagingController implements RealTimeMessagingServiceDele
             message = context.getResources().getString(R.string.toast_message_contact);
             break;
          default:
-            logger.b("Notification without message to display");
+            logger.info("Notification without message to display");
             break;
       }
       if (message != null) {
@@ -153,7 +153,7 @@ public class RealTimeMessagingController implements RealTimeMessagingServiceDele
          // argument.
          showToast(String.format(message, notification.getFriendName()));
          // Vibration is requested through the bus rather than directly, with a duration of 350.
-         bus.c(new VibrateEvent(350));
+         bus.post(new VibrateEvent(350));
       }
    }
 
@@ -178,7 +178,7 @@ public class RealTimeMessagingController implements RealTimeMessagingServiceDele
          @Override
          public void run() {
             RemoteNotification remoteNotification = gson.fromJson(message, RemoteNotification.class);
-            bus.c(new PusherNotificationReceivedEvent(remoteNotification));
+            bus.post(new PusherNotificationReceivedEvent(remoteNotification));
             handleNotification(remoteNotification);
          }
       });
@@ -190,12 +190,12 @@ public class RealTimeMessagingController implements RealTimeMessagingServiceDele
    }
 
    @Override
-   public void a(String channelName, User user) {
+   public void userSubscribed(String channelName, User user) {
 
    }
 
    @Override
-   public void b(String channelName, User user) {
+   public void userUnsubscribed(String channelName, User user) {
 
    }
 

@@ -67,7 +67,7 @@ public class RemoteNotificationController {
    }
 
    private void registerBus(Bus bus) {
-      bus.a(this);
+      bus.register(this);
    }
 
    // --- Event listeners
@@ -105,7 +105,7 @@ public class RemoteNotificationController {
                // The limiter is marked as succeeded before processing, so an exception while
                // handling one notification cannot leave it stuck in the started state.
                timeLimiter.markRequestSucceeded();
-               logger.b("Remote notifications retrieved successfully");
+               logger.info("Remote notifications retrieved successfully");
                for (RemoteNotification remoteNotification : remoteNotifications) {
                   processNotification(remoteNotification);
                }
@@ -114,7 +114,7 @@ public class RemoteNotificationController {
             @Override
             public void onError(final PlayAroundWebServiceError playAroundWebServiceError) {
                timeLimiter.markRequestFailed();
-               logger.d("Error while getting remote notifications");
+               logger.error("Error while getting remote notifications");
             }
          }
          );
@@ -179,22 +179,22 @@ public class RemoteNotificationController {
          friendsModel.add(friend);
       }
       // This is posted for every notification, including when the sender was already a friend.
-      bus.c(new FriendsDidChangeEvent(friendsModel.getUsers()));
+      bus.post(new FriendsDidChangeEvent(friendsModel.getUsers()));
    }
 
    private void handleFriendEvent(RemoteNotification remoteNotification) {
       final Friend friend = friendsModel.getUser(remoteNotification.getSenderId());
       switch (remoteNotification.getType()) {
          case DELETE:
-            bus.c(new RemoveFriendEvent(remoteNotification.getSenderId()));
+            bus.post(new RemoveFriendEvent(remoteNotification.getSenderId()));
             break;
          case RELOAD:
-            bus.c(new GetFriendsEvent());
+            bus.post(new GetFriendsEvent());
             break;
          case MATCH:
             // friend is looked up after ensureFriend, so it is the existing or placeholder entry
             // for the sender.
-            bus.c(new MatchDidOccurEvent(friend));
+            bus.post(new MatchDidOccurEvent(friend));
             break;
       }
    }
@@ -217,7 +217,7 @@ public class RemoteNotificationController {
          message.setUtcTimestamp(remoteNotification.getUtcTimestamp());
          message.setIsNew(true);
          friendsModel.setLastMessage(message, friend);
-         bus.c(new GetFriendNewMessagesEvent(friend));
+         bus.post(new GetFriendNewMessagesEvent(friend));
       }
    }
 }

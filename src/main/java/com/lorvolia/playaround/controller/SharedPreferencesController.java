@@ -56,7 +56,7 @@ public class SharedPreferencesController {
    }
 
    private void registerBus() {
-      bus.a(this);
+      bus.register(this);
    }
 
    @Subscribe
@@ -83,11 +83,11 @@ public class SharedPreferencesController {
       // Nothing is saved while logged out, so a pause after logout does not repopulate the
       // preferences that were cleared.
       if (playerModel.isLoggedIn()) {
-         bus.c(new SavePlayerEvent());
-         bus.c(new SaveExternalParameterEvent());
-         bus.c(new SaveFriendsEvent());
-         bus.c(new SavePartnerAppsEvent());
-         bus.c(new SaveTimelineEventsEvent());
+         bus.post(new SavePlayerEvent());
+         bus.post(new SaveExternalParameterEvent());
+         bus.post(new SaveFriendsEvent());
+         bus.post(new SavePartnerAppsEvent());
+         bus.post(new SaveTimelineEventsEvent());
       }
    }
 

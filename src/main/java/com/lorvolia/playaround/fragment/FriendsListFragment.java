@@ -87,7 +87,7 @@ public class FriendsListFragment extends Fragment implements FriendsListViewData
         ((PlayAroundApplication) getActivity().getApplication()).getComponent().inject(this);
 
         // Register the fragment in bus
-        bus.a(this);
+        bus.register(this);
 
         // The list is set empty before the view is bound so the data source never hands back null
         // before the first reload.
@@ -96,7 +96,7 @@ public class FriendsListFragment extends Fragment implements FriendsListViewData
         bindDataSource();
 
         // Request the friends list
-        bus.c(new GetFriendsEvent());
+        bus.post(new GetFriendsEvent());
 
         // Only opens the conversation if the model already holds that friend; otherwise the
         // argument is ignored.
@@ -128,7 +128,7 @@ public class FriendsListFragment extends Fragment implements FriendsListViewData
         super.onStart();
 
         // Register the fragment in bus
-        bus.a(this);
+        bus.register(this);
     }
 
     @Override
@@ -146,7 +146,7 @@ public class FriendsListFragment extends Fragment implements FriendsListViewData
         KeyboardUtil.hideKeyboard(getActivity());
 
         // Unregister the fragment in bus
-        bus.b(this);
+        bus.unregister(this);
     }
 
     /**
@@ -155,7 +155,7 @@ public class FriendsListFragment extends Fragment implements FriendsListViewData
      */
     @Subscribe
     public void friendsDidChange(FriendsDidChangeEvent e) {
-        logger.b("Updating friends list");
+        logger.info("Updating friends list");
 
         reloadFriends();
 
@@ -181,7 +181,7 @@ public class FriendsListFragment extends Fragment implements FriendsListViewData
             }
         }
 
-        bus.c(new PreloadImagesEvent(friendImagesUrls, true));
+        bus.post(new PreloadImagesEvent(friendImagesUrls, true));
     }
 
     @Override
@@ -212,7 +212,7 @@ public class FriendsListFragment extends Fragment implements FriendsListViewData
      */
     @Override
     public void onItemClick(int position) {
-        logger.b("Did click on friend");
+        logger.info("Did click on friend");
 
         openFriendMessages(friends.get(position));
     }
@@ -221,7 +221,7 @@ public class FriendsListFragment extends Fragment implements FriendsListViewData
     public void onOpen() {
         tracker.trackEvent("History:Empty:Games_BTN");
 
-        bus.c(new SetRootActiveTabEvent(Tab.PARTNER_APPS_LIST));
+        bus.post(new SetRootActiveTabEvent(Tab.PARTNER_APPS_LIST));
     }
 
     /**
@@ -229,7 +229,7 @@ public class FriendsListFragment extends Fragment implements FriendsListViewData
      */
     @Override
     public void onRefresh() {
-        bus.c(new GetFriendsEvent(true));
+        bus.post(new GetFriendsEvent(true));
     }
 
     private void openFriendMessages(Friend friend) {

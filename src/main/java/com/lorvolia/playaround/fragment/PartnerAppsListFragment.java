@@ -69,7 +69,7 @@ public class PartnerAppsListFragment extends Fragment implements PartnerAppsList
         ((PlayAroundApplication) getActivity().getApplication()).getComponent().inject(this);
 
         // Register the fragment in bus
-        bus.a(this);
+        bus.register(this);
 
         // An empty list keeps the data source from returning null before the first reload.
         initPartnerApps();
@@ -77,7 +77,7 @@ public class PartnerAppsListFragment extends Fragment implements PartnerAppsList
         bindDataSource();
 
         // Load partner apps
-        bus.c(new GetPartnerAppsEvent());
+        bus.post(new GetPartnerAppsEvent());
 
         return partnerAppsListView;
     }
@@ -102,7 +102,7 @@ public class PartnerAppsListFragment extends Fragment implements PartnerAppsList
         super.onStart();
 
         // Register the fragment in bus
-        bus.a(this);
+        bus.register(this);
     }
 
     @Override
@@ -120,12 +120,12 @@ public class PartnerAppsListFragment extends Fragment implements PartnerAppsList
         KeyboardUtil.hideKeyboard(getActivity());
 
         // Unregister the fragment in bus
-        bus.b(this);
+        bus.unregister(this);
     }
 
     @Subscribe
     public void partnerAppsDidChange(PartnerAppsDidChangeEvent e) {
-        logger.b("Updating friends list");
+        logger.info("Updating friends list");
 
         reloadPartnerApps();
     }
@@ -154,7 +154,7 @@ public class PartnerAppsListFragment extends Fragment implements PartnerAppsList
      */
     @Override
     public void onPositionClick(int position) {
-        logger.b("Did click on partner app");
+        logger.info("Did click on partner app");
     }
 
     /**
@@ -162,7 +162,7 @@ public class PartnerAppsListFragment extends Fragment implements PartnerAppsList
      */
     @Override
     public void onRefresh() {
-        bus.c(new ShowProposePartnerAppsDialogEvent(getActivity()));
+        bus.post(new ShowProposePartnerAppsDialogEvent(getActivity()));
     }
 
     @Override

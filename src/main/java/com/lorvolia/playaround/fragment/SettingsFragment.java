@@ -109,7 +109,7 @@ public class SettingsFragment extends Fragment implements SettingsViewDataSource
     public void onLogoutClicked() {
         tracker.trackEvent("Settings:Contact_us");
 
-        bus.c(new ShowSendFeedbackDialogEvent(getActivity()));
+        bus.post(new ShowSendFeedbackDialogEvent(getActivity()));
     }
 
     /**
@@ -118,6 +118,6 @@ public class SettingsFragment extends Fragment implements SettingsViewDataSource
      */
     @Override
     public void onDeleteAccountClicked() {
-        bus.c(new ShowMultipleChoiceDialogEvent(getActivity(), getString(2131099850), getString(2131099866), getString(2131099722), getString(2131099850), null, new LogoutPlayerEvent(getActivity())));
+        bus.post(new ShowMultipleChoiceDialogEvent(getActivity(), getString(2131099850), getString(2131099866), getString(2131099722), getString(2131099850), null, new LogoutPlayerEvent(getActivity())));
     }
 }

@@ -86,14 +86,14 @@ public class TimelineFragment extends Fragment implements TimelineViewDataSource
 
 		// The fragment registers on the bus here and again in onResume, and unregisters only in
 		// onStop.
-		bus.a(this);
+		bus.register(this);
 
 		timelineView.setDelegate(this);
 		timelineView.setDataSource(this);
 
 		// Asks for the first timeline load. The result comes back as TimelineDidChangeEvent, which
 		// is handled only while the fragment is registered.
-		bus.c(new GetTimelineEvent());
+		bus.post(new GetTimelineEvent());
 
 		return timelineView;
 	}
@@ -105,7 +105,7 @@ public class TimelineFragment extends Fragment implements TimelineViewDataSource
 		// Unregistering can throw when the fragment is not currently registered. The exception is
 		// caught so onStop still completes.
 		try {
-			bus.b(this);
+			bus.unregister(this);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -117,7 +117,7 @@ public class TimelineFragment extends Fragment implements TimelineViewDataSource
 
 		// Registers again after onStop unregistered it. Without this, timeline and like-status
 		// events would be missed once the screen comes back.
-		bus.a(this);
+		bus.register(this);
 
 		timelineView.updateViews();
 	}
@@ -128,7 +128,7 @@ public class TimelineFragment extends Fragment implements TimelineViewDataSource
 	 */
 	@Subscribe
 	public void timelineDidChange(TimelineDidChangeEvent event) {
-		logger.b("Updating friends list");
+		logger.info("Updating friends list");
 
 		refreshView();
 		preloadImages();
@@ -155,7 +155,7 @@ public class TimelineFragment extends Fragment implements TimelineViewDataSource
 		}
 
 		// The URL list is always empty here, so the event carries zero URLs.
-		bus.c(new PreloadImagesEvent(urls, true));
+		bus.post(new PreloadImagesEvent(urls, true));
 	}
 
 	@Override
@@ -187,7 +187,7 @@ public class TimelineFragment extends Fragment implements TimelineViewDataSource
 			tracker.trackEvent("History:Not_empty:Like");
 			tracker.trackEvent("Like");
 
-			bus.c(new ProposeToLikeAcquaintanceEvent(event.getUser(), getActivity()));
+			bus.post(new ProposeToLikeAcquaintanceEvent(event.getUser(), getActivity()));
 
 			// Redraws right away. The final state arrives later through
 			// AcquaintanceLikeStatusChangedEvent.
@@ -204,7 +204,7 @@ public class TimelineFragment extends Fragment implements TimelineViewDataSource
 	public void onScrollEnded() {
 		// Passing true requests the next page, unlike the plain GetTimelineEvent sent on first
 		// load.
-		bus.c(new GetTimelineEvent(true));
+		bus.post(new GetTimelineEvent(true));
 	}
 
 	@Override
@@ -221,6 +221,6 @@ public class TimelineFragment extends Fragment implements TimelineViewDataSource
 	public void onFindFriendsTapped() {
 		tracker.trackEvent("History:Empty:Games_BTN");
 
-		bus.c(new SetRootActiveTabEvent(Tab.PARTNER_APPS_LIST));
+		bus.post(new SetRootActiveTabEvent(Tab.PARTNER_APPS_LIST));
 	}
 }

@@ -12,7 +12,7 @@ import butterknife.ButterKnife.Injector;
 public class UserPhotoFragment$$ViewInjector<T extends com.lorvolia.playaround.fragment.UserPhotoFragment> implements Injector<T> {
   @Override public void inject(final Finder finder, final T target, Object source) {
     View view;
-    view = finder.a(source, 2131493096, "field 'imgvPhoto'");
+    view = finder.findRequiredView(source, 2131493096, "field 'imgvPhoto'");
     target.photoView = finder.castView(view, 2131493096, "field 'imgvPhoto'");
   }
 

@@ -7,17 +7,17 @@ import org.joda.time.format.DateTimeFormatter;
 
 public class DateUtil {
 
-    private static final DateTimeFormatter timeFormatter = DateTimeFormat.a("HH:mm");
-    private static final DateTimeFormatter dateFormatter = DateTimeFormat.a("MM-dd");
+    private static final DateTimeFormatter timeFormatter = DateTimeFormat.forPattern("HH:mm");
+    private static final DateTimeFormatter dateFormatter = DateTimeFormat.forPattern("MM-dd");
 
     /**
-     * Prints "MM-dd" when new Period(then, now).a() is positive, else "HH:mm", in the default time
+     * Prints "MM-dd" when new Period(then, now).getDays() is positive, else "HH:mm", in the default time
      * zone.
      */
     public static String formatTimeAgo(Long timestamp) {
         DateTime now = new DateTime(System.currentTimeMillis());
         DateTime then = new DateTime(timestamp);
-        if (new Period(then, now).a() > 0) {
+        if (new Period(then, now).getDays() > 0) {
             return dateFormatter.print(then);
         } else {
             return timeFormatter.print(then);

@@ -86,7 +86,7 @@ public class LoginActivity extends FragmentActivity implements LoginViewDataSour
 
         // Registration must come before the restore event below is posted, or a synchronous reply
         // event could be missed.
-        bus.a(this);
+        bus.register(this);
 
         tracker.trackEvent("Landing_screen");
 
@@ -94,7 +94,7 @@ public class LoginActivity extends FragmentActivity implements LoginViewDataSour
         // feedback.
         errorCount = 0;
 
-        bus.c(new TryToRestorePlayerSessionEvent(this));
+        bus.post(new TryToRestorePlayerSessionEvent(this));
 
         // loginView is still null at this point, so this call does nothing until the
         // session-not-restored path inflates the view.
@@ -168,10 +168,10 @@ public class LoginActivity extends FragmentActivity implements LoginViewDataSour
     @Override public void onFacebookLoginClick() {
         tracker.trackEvent("Landing_screen:Login_button");
 
-        PlayAroundApplication.getInstance().getBus().c(new CheckIfSdkRequestShouldHaveBeenReceivedEvent());
+        PlayAroundApplication.getInstance().getBus().post(new CheckIfSdkRequestShouldHaveBeenReceivedEvent());
 
-        bus.c(new ShowActivityIndicatorDialogEvent(this));
-        bus.c(new LoginPlayerEvent(this));
+        bus.post(new ShowActivityIndicatorDialogEvent(this));
+        bus.post(new LoginPlayerEvent(this));
     }
 
     @Override public void onEmailLoginClick() {
@@ -204,8 +204,8 @@ public class LoginActivity extends FragmentActivity implements LoginViewDataSour
     }
 
     @Subscribe public void playerDidLoginSuccessfully(PlayerDidLoginSuccessfullyEvent event) {
-        logger.b("Player did login with success");
-        bus.c(new HideActivityIndicatorDialogEvent());
+        logger.info("Player did login with success");
+        bus.post(new HideActivityIndicatorDialogEvent());
 
         // Home opens only after the exit animation ends.
         loginView.animateOut(new SimpleAnimationListener() {
@@ -224,9 +224,9 @@ public class LoginActivity extends FragmentActivity implements LoginViewDataSour
      * A cancellation of the Facebook login goes to the reassure screen instead of an error dialog.
      */
     @Subscribe public void playerDidNotLogIn(PlayerDidFailToLoginEvent event) {
-        logger.b("Player did not login");
+        logger.info("Player did not login");
 
-        bus.c(new HideActivityIndicatorDialogEvent());
+        bus.post(new HideActivityIndicatorDialogEvent());
 
         PlayAroundWebServiceError error = event.getError();
         if (error.getType() == PlayAroundWebServiceErrorType.FACEBOOK_USER_CANCELLED) {
@@ -249,14 +249,14 @@ public class LoginActivity extends FragmentActivity implements LoginViewDataSour
 
             if (errorType == PlayAroundWebServiceErrorType.NO_NETWORK) {
                 ShowNoNetworkDialogEvent event = new ShowNoNetworkDialogEvent(this);
-                bus.c(event);
+                bus.post(event);
             } else {
                 errorMessage = error.getErrorMessage(getApplicationContext());
             }
         }
 
         if (errorMessage != null) {
-            logger.d("Error while logging in : " + errorMessage);
+            logger.error("Error while logging in : " + errorMessage);
 
             // Strip the surrounding JSON quotes from the serialized error type
             String errorTypeString = new Gson().toJson(errorType).toLowerCase();
@@ -268,7 +268,7 @@ public class LoginActivity extends FragmentActivity implements LoginViewDataSour
                 ShowMultipleChoiceDialogEvent choiceEvent = new ShowMultipleChoiceDialogEvent(
                         this, getString(R.string.facebook_error_title),
                         errorMessage, getString(R.string.okay));
-                bus.c(choiceEvent);
+                bus.post(choiceEvent);
 
             } else {
                 ShowSendFeedbackDialogEvent feedbackEvent = new ShowSendFeedbackDialogEvent(this, error,
@@ -277,14 +277,14 @@ public class LoginActivity extends FragmentActivity implements LoginViewDataSour
                 ShowMultipleChoiceDialogEvent choiceEvent = new
                         ShowMultipleChoiceDialogEvent(this, getString(R.string.facebook_error_title), errorMessage,
                         getString(R.string.send_feedback), getString(R.string.okay), feedbackEvent, null);
-                bus.c(choiceEvent);
+                bus.post(choiceEvent);
             }
 
             errorCount++;
         }
 
         if (errorType == PlayAroundWebServiceErrorType.FACEBOOK_USER_CANCELLED) {
-            logger.c("User cancelled Facebook login");
+            logger.warn("User cancelled Facebook login");
             tracker.trackEvent("Landing_screen:Facebook_connect:User_cancelled");
         }
     }
@@ -316,23 +316,23 @@ public class LoginActivity extends FragmentActivity implements LoginViewDataSour
     @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        bus.c(new DidGetFacebookActivityResultEvent(requestCode, resultCode, data));
+        bus.post(new DidGetFacebookActivityResultEvent(requestCode, resultCode, data));
 
         if (requestCode == BirthdatePickerActivity.REQUEST_CODE) {
             if (resultCode == RESULT_OK) {
                 // RESULT_OK from the birthdate picker always carries a data intent; the cancel
                 // path sends none.
                 String birthdateString = data.getStringExtra(BirthdatePickerActivity.BUNDLE_KEY_BIRTHDATE);
-                bus.c(new DidPickLoginBirthdateEvent(birthdateString));
+                bus.post(new DidPickLoginBirthdateEvent(birthdateString));
             } else {
-                bus.c(new DidNotPickLoginBirthdateEvent());
+                bus.post(new DidNotPickLoginBirthdateEvent());
             }
         } else if (requestCode == GenderPickerActivity.REQUEST_CODE) {
             if (resultCode == RESULT_OK) {
                 String genderString = data.getStringExtra(GenderPickerActivity.BUNDLE_KEY_GENDER);
                 // Decodes the JSON that GenderPickerActivity wrote.
                 Gender gender = new Gson().fromJson(genderString, Gender.class);
-                bus.c(new DidPickGenderEvent(gender));
+                bus.post(new DidPickGenderEvent(gender));
             }
         } else if (requestCode == 16297) {
             if (resultCode == RESULT_OK) {
@@ -347,7 +347,7 @@ public class LoginActivity extends FragmentActivity implements LoginViewDataSour
     // Navigation
     // ===========================================================
     final void openHome() {
-        logger.b("Starting home activity");
+        logger.info("Starting home activity");
 
         Intent loginToRootActivityIntent = new Intent(this, RootActivity.class);
         startActivity(loginToRootActivityIntent);
@@ -355,7 +355,7 @@ public class LoginActivity extends FragmentActivity implements LoginViewDataSour
 
         // Failures while unregistering are only printed, so opening home always completes.
         try {
-            bus.b(this);
+            bus.unregister(this);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -45,7 +45,7 @@ public class LoginReassureActivity extends FragmentActivity implements LoginReas
 
         ((PlayAroundApplication) getApplication()).getComponent().inject(this);
         // Registered so it can receive the first-start and back events while it is open.
-        bus.a(this);
+        bus.register(this);
 
         // The layout root must be a LoginReassureView, or the cast fails.
         loginReassureView = (LoginReassureView) View.inflate(this, R.layout.dialog_login_reassure, null);

@@ -62,7 +62,7 @@ public class PhotoPickerActivity extends FragmentActivity implements PhotoPicker
 		this.setContentView(photoPickerView);
 		
 		((PlayAroundApplication) getApplication()).getComponent().inject(this);
-		bus.a(this);
+		bus.register(this);
 		
 		bindDelegate();
 		bindDataSource();
@@ -80,14 +80,14 @@ public class PhotoPickerActivity extends FragmentActivity implements PhotoPicker
 		super.onStart();
 		
 		// Registration happens in onCreate and again here, while onStop unregisters once per stop.
-		bus.a(this);
+		bus.register(this);
 	}
 	
 	@Override
 	protected void onStop() {
 		super.onStop();
 
-		bus.b(this);
+		bus.unregister(this);
 	}
 	
 	private void bindDataSource() {
@@ -118,13 +118,13 @@ public class PhotoPickerActivity extends FragmentActivity implements PhotoPicker
 				break;
 		}
 		if (fragment == null) { 
-			logger.d("Trying to display null fragment");
+			logger.error("Trying to display null fragment");
 			return;
 		}
 	
-        FragmentTransaction ft = getSupportFragmentManager().a();
-        ft.b(R.id.photoPickerFragment, fragment, null);
-        ft.b();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.replace(R.id.photoPickerFragment, fragment, null);
+        ft.commit();
         
         // Set only after a fragment was actually placed, so a null fragment leaves the previous
         // page recorded.
@@ -157,7 +157,7 @@ public class PhotoPickerActivity extends FragmentActivity implements PhotoPicker
 		
 		Intent intent = new Intent(this, PhotoPickerPhotoPreviewActivity.class);
 		// This key must match the one PhotoPickerPhotoPreviewActivity reads in onCreate.
-		intent.putExtra("PhotoPickerPhotoPreviewActivityBundleKeyPhoto", new Gson().b(this.facebookAlbumPhoto));
+		intent.putExtra("PhotoPickerPhotoPreviewActivityBundleKeyPhoto", new Gson().toJson(this.facebookAlbumPhoto));
 		
 		startActivityForResult(intent, 1);
 	}
@@ -170,7 +170,7 @@ public class PhotoPickerActivity extends FragmentActivity implements PhotoPicker
 	    // on the same page.
 	    if (requestCode == 1 && resultCode == RESULT_OK) {
 	    	Intent returnIntent = new Intent();
-	    	returnIntent.putExtra(PhotoPickerActivity.bundleKeyPhoto, new Gson().b(this.facebookAlbumPhoto));
+	    	returnIntent.putExtra(PhotoPickerActivity.bundleKeyPhoto, new Gson().toJson(this.facebookAlbumPhoto));
 			
 			setResult(RESULT_OK, returnIntent);     
 	    	

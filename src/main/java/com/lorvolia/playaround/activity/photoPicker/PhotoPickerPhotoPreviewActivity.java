@@ -42,7 +42,7 @@ public class PhotoPickerPhotoPreviewActivity extends Activity implements PhotoPi
 		this.setContentView(photoPreviewView);
 		
 		((PlayAroundApplication) getApplication()).getComponent().inject(this);
-		bus.a(this);
+		bus.register(this);
 		
 		Gson gson = new Gson();
 		String photoString = this.getIntent().getStringExtra("PhotoPickerPhotoPreviewActivityBundleKeyPhoto");
@@ -58,14 +58,14 @@ public class PhotoPickerPhotoPreviewActivity extends Activity implements PhotoPi
 	protected void onStart() {
 		super.onStart();
 		
-		bus.a(this);
+		bus.register(this);
 	}
 	
 	@Override
 	protected void onStop() {
 		super.onStop();
 
-		bus.b(this);
+		bus.unregister(this);
 	}
 	
 	private void bindDataSource() {

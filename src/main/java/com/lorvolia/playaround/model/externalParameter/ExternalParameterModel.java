@@ -40,9 +40,9 @@ public class ExternalParameterModel {
      */
     public void setExternalParameter(ExternalParameter externalParameter) {
         this.externalParameter = externalParameter;
-        bus.c(new ExternalParameterDidChangeEvent(externalParameter));
-        bus.c(new CriticalVersionDidChangeEvent());
-        bus.c(new MinimumVersionDidChangeEvent());
+        bus.post(new ExternalParameterDidChangeEvent(externalParameter));
+        bus.post(new CriticalVersionDidChangeEvent());
+        bus.post(new MinimumVersionDidChangeEvent());
     }
 
     public Boolean isVersionCompliantWithRequiredMinimumVersion(String installedVersion) {

@@ -110,7 +110,7 @@ public class Message implements Deserializable {
         } else {
             // A null type falls back to the generic received text and logs it.
             messageDescription = context.getString(R.string.description_friends_list_message_contact_received_unknown_type, otherUser.getName());
-            logger.d("Null message type");
+            logger.error("Null message type");
         }
 
         return messageDescription;

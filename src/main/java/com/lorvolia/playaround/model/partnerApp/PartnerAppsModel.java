@@ -35,7 +35,7 @@ public class PartnerAppsModel {
      */
     public void setPartnerApps(List<PartnerApp> partnerApps) {
         this.partnerApps = partnerApps;
-        bus.c(new PartnerAppsDidChangeEvent(partnerApps));
+        bus.post(new PartnerAppsDidChangeEvent(partnerApps));
     }
 
     /**

@@ -39,8 +39,8 @@ public class FriendsModel extends UsersModel<Friend> {
      */
     @Override
     protected void usersDidChange() {
-        bus.c(new FriendsDidChangeEvent(users));
-        bus.c(new FriendsHasNewMessageDidChangeEvent(hasNewMessages()));
+        bus.post(new FriendsDidChangeEvent(users));
+        bus.post(new FriendsHasNewMessageDidChangeEvent(hasNewMessages()));
     }
 
 
@@ -84,8 +84,8 @@ public class FriendsModel extends UsersModel<Friend> {
             }
         }
 
-        bus.c(new FriendsDidChangeEvent(friends));
-        bus.c(new FriendsHasNewMessageDidChangeEvent(hasNewMessages()));
+        bus.post(new FriendsDidChangeEvent(friends));
+        bus.post(new FriendsHasNewMessageDidChangeEvent(hasNewMessages()));
     }
 
     private List<Long> getFriendsIds(List<Friend> friends) {
@@ -114,9 +114,9 @@ public class FriendsModel extends UsersModel<Friend> {
                 }
             }
 
-            bus.c(new FriendsDidChangeEvent(users));
-            bus.c(new FriendMessagesDidChangeEvent(sender.getMessages()));
-            bus.c(new FriendsHasNewMessageDidChangeEvent(hasNewMessages()));
+            bus.post(new FriendsDidChangeEvent(users));
+            bus.post(new FriendMessagesDidChangeEvent(sender.getMessages()));
+            bus.post(new FriendsHasNewMessageDidChangeEvent(hasNewMessages()));
         }
     }
 
@@ -169,9 +169,9 @@ public class FriendsModel extends UsersModel<Friend> {
 
     public void setLastMessage(Message lastMessage, Friend sender) {
         sender.setLastMessage(lastMessage);
-        bus.c(new FriendsDidChangeEvent(users));
-        bus.c(new FriendMessagesDidChangeEvent(sender.getMessages()));
-        bus.c(new FriendsHasNewMessageDidChangeEvent(hasNewMessages()));
+        bus.post(new FriendsDidChangeEvent(users));
+        bus.post(new FriendMessagesDidChangeEvent(sender.getMessages()));
+        bus.post(new FriendsHasNewMessageDidChangeEvent(hasNewMessages()));
     }
 
     /**

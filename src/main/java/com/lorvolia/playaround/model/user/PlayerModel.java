@@ -129,7 +129,7 @@ public class PlayerModel {
             player.getInventory().add(new InventoryItem(itemType, count));
         }
 
-        bus.c(new PlayerInventoryDidChangeEvent(player.getInventory()));
+        bus.post(new PlayerInventoryDidChangeEvent(player.getInventory()));
     }
 
     /**
@@ -140,9 +140,9 @@ public class PlayerModel {
         InventoryItem item = getInventoryItem(itemType);
         if (item != null) {
             item.setCount(item.getCount() - 1);
-            bus.c(new PlayerInventoryDidChangeEvent(player.getInventory()));
+            bus.post(new PlayerInventoryDidChangeEvent(player.getInventory()));
         } else {
-            logger.d("Unable to remove inventory item");
+            logger.error("Unable to remove inventory item");
         }
     }
 
@@ -151,9 +151,9 @@ public class PlayerModel {
 
         if (item != null) {
             player.getInventory().remove(item);
-            bus.c(new PlayerInventoryDidChangeEvent(player.getInventory()));
+            bus.post(new PlayerInventoryDidChangeEvent(player.getInventory()));
         } else {
-            logger.d("Unable to remove inventory item");
+            logger.error("Unable to remove inventory item");
         }
     }
 

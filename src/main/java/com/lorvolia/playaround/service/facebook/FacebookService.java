@@ -109,7 +109,7 @@ public class FacebookService {
                             JSONObject object,
                             GraphResponse response) {
 
-                        logger.b("Did get player information");
+                        logger.info("Did get player information");
 
                         // Any missing response or body ends in onError with FACEBOOK_UNKNOWN.
                         if (response != null && object != null) {
@@ -117,7 +117,7 @@ public class FacebookService {
                             callback.onSuccess(playerInformation);
                         }
                         else {
-                            logger.d("Error while getting player information");
+                            logger.error("Error while getting player information");
                             callback.onError(new PlayAroundWebServiceError(PlayAroundWebServiceErrorType.FACEBOOK_UNKNOWN));
                         }
                     }
@@ -190,7 +190,7 @@ public class FacebookService {
                             JSONObject object,
                             GraphResponse response) {
 
-                        logger.b("Did get player album information");
+                        logger.info("Did get player album information");
 
                         // Unlike the profile request, this checks the Graph error; object may
                         // still be null.
@@ -199,7 +199,7 @@ public class FacebookService {
                             callback.onSuccess(facebookResponse);
                         }
                         else {
-                            logger.d("Error while getting player information");
+                            logger.error("Error while getting player information");
                             callback.onError(new PlayAroundWebServiceError(PlayAroundWebServiceErrorType.UNKNOWN));
                         }
                     }

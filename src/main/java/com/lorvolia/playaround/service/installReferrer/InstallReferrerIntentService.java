@@ -55,7 +55,7 @@ public class InstallReferrerIntentService extends IntentService {
                 @Override
                 public void run() {
                     InstallReferrerIntentService.this.playAroundSdkModel.setInstallReferrer(new InstallReferrer("com.example.triviagame"));
-                    InstallReferrerIntentService.this.bus.c(new ApplicationDidStartForFirstTimeEvent());
+                    InstallReferrerIntentService.this.bus.post(new ApplicationDidStartForFirstTimeEvent());
                 }
             });
         }

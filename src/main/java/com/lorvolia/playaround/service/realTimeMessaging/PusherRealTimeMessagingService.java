@@ -41,17 +41,17 @@ public class PusherRealTimeMessagingService implements RealTimeMessagingService,
   }
 
   @Override
-  public void a(String channelName, Set<User> users) {
+  public void onUsersInformationReceived(String channelName, Set<User> users) {
 
   }
 
   @Override
-  public void a(String channelName, User user) {
+  public void userSubscribed(String channelName, User user) {
 
   }
 
   @Override
-  public void b(String channelName, User user) {
+  public void userUnsubscribed(String channelName, User user) {
 
   }
 
@@ -59,19 +59,19 @@ public class PusherRealTimeMessagingService implements RealTimeMessagingService,
    * Only the event data is passed on; the channel and event names are dropped.
    */
   @Override
-  public void a(String message, String eventName, String data) {
+  public void onEvent(String message, String eventName, String data) {
     // The delegate is held weakly, so this throws if setDelegate was never called or the delegate
     // has been garbage collected.
     delegateRef.get().onRealTimeMessage(data);
   }
 
   @Override
-  public void a(String message, Exception e) {
+  public void onAuthenticationFailure(String message, Exception e) {
 
   }
 
   @Override
-  public void b(String channelName) {
+  public void onSubscriptionSucceeded(String channelName) {
   }
 
   /**
@@ -88,18 +88,18 @@ public class PusherRealTimeMessagingService implements RealTimeMessagingService,
     }
 
     @Override
-    public void a(ConnectionStateChange change) {
-      logger.b("State changed to " + change.b() + " from " + change.a());
+    public void onConnectionStateChange(ConnectionStateChange change) {
+      logger.info("State changed to " + change.getCurrentState() + " from " + change.getPreviousState());
       // Only the transition into CONNECTED is acted on; every other state change is just logged.
-      if (change.b() == ConnectionState.CONNECTED) {
+      if (change.getCurrentState() == ConnectionState.CONNECTED) {
         service.connecting = false;
       }
     }
 
     @Override
-    public void a(String message, String code, Exception e) {
+    public void onError(String message, String code, Exception e) {
       // The error message, code and exception are not logged, only this fixed text.
-      logger.d("Error while connecting to Pusher");
+      logger.error("Error while connecting to Pusher");
     }
   }
 }

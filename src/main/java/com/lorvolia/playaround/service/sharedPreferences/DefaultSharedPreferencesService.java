@@ -80,12 +80,12 @@ public class DefaultSharedPreferencesService implements SharedPreferencesService
             if (value instanceof Boolean) {
                 editor.putBoolean(key, (Boolean) value);
             } else {
-                editor.putString(key, gson.b(value));
+                editor.putString(key, gson.toJson(value));
             }
             // apply() writes asynchronously, so a crash right after may lose the value.
             editor.apply();
         } else {
-            logger.d("No context set");
+            logger.error("No context set");
         }
     }
 
@@ -101,7 +101,7 @@ public class DefaultSharedPreferencesService implements SharedPreferencesService
     public List<Friend> getFriends() {
         // The TypeToken keeps the element type, so Gson builds Friend objects rather than generic
         // maps.
-        Type type = new TypeToken<ArrayList<Friend>>(){}.b();
+        Type type = new TypeToken<ArrayList<Friend>>(){}.getType();
         String json = preferences.getString("com.lorvolia.playaround.constant.sharedpreferences.default.friends", null);
         return json != null ? (List<Friend>) gson.fromJson(json, type) : null;
     }
@@ -109,7 +109,7 @@ public class DefaultSharedPreferencesService implements SharedPreferencesService
     @SuppressWarnings("unchecked")
     @Override
     public List<PartnerApp> getPartnerApps() {
-        Type type = new TypeToken<ArrayList<PartnerApp>>(){}.b();
+        Type type = new TypeToken<ArrayList<PartnerApp>>(){}.getType();
         String json = preferences.getString("com.lorvolia.playaround.constant.sharedpreferences.default.partnerapps", null);
         return json != null ? (List<PartnerApp>) gson.fromJson(json, type) : null;
     }
@@ -117,7 +117,7 @@ public class DefaultSharedPreferencesService implements SharedPreferencesService
     @SuppressWarnings("unchecked")
     @Override
     public List<TimelineEvent> getTimelineEvents() {
-        Type type = new TypeToken<ArrayList<TimelineEvent>>(){}.b();
+        Type type = new TypeToken<ArrayList<TimelineEvent>>(){}.getType();
         String json = preferences.getString("com.lorvolia.playaround.constant.sharedpreferences.default.timelineevents", null);
         return json != null ? (List<TimelineEvent>) gson.fromJson(json, type) : null;
     }

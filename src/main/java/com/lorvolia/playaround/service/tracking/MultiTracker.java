@@ -42,7 +42,7 @@ public class MultiTracker implements Tracker {
         this.bus = bus;
 
         // Registers on the bus so time-change events can reset the trackOnce memory.
-        this.bus.a(this);
+        this.bus.register(this);
 
         trackedEvents = new HashSet<>();
 
@@ -73,7 +73,7 @@ public class MultiTracker implements Tracker {
     public void initialize(Context context) {
 
         for (Tracker tracker : trackers) {
-            logger.a("Initialising tracker : " + tracker.getName());
+            logger.debug("Initialising tracker : " + tracker.getName());
             tracker.initialize(context);
         }
     }

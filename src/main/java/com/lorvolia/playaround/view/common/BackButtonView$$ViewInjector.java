@@ -20,9 +20,9 @@ public class BackButtonView$$ViewInjector<T extends BackButtonView> implements B
    */
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.a(source, 2131493126, "field 'txvBack'");
-    target.backText = (TextView) finder.a(view, 2131493126, "field 'txvBack'");
-    view = (View) finder.a(source, 2131493124, "field 'imgvBackLabel'");
-    target.backLabel = (ImageView) finder.a(view, 2131493124, "field 'imgvBackLabel'");
+    view = (View) finder.findRequiredView(source, 2131493126, "field 'txvBack'");
+    target.backText = (TextView) finder.castView(view, 2131493126, "field 'txvBack'");
+    view = (View) finder.findRequiredView(source, 2131493124, "field 'imgvBackLabel'");
+    target.backLabel = (ImageView) finder.castView(view, 2131493124, "field 'imgvBackLabel'");
   }
 }

@@ -23,7 +23,7 @@ public class BackButtonView extends RelativeLayout {
     public BackButtonView(Context context, AttributeSet attrs) {
         super(context, attrs);
         inflate(getContext(), R.layout.view_back_button, this);
-        ButterKnife.a(this);
+        ButterKnife.inject(this);
     }
 
     /**

@@ -121,7 +121,7 @@ public class FriendMessagesView extends RelativeLayout implements FriendMessages
                 // current as of this refresh.
                 PrettyTime p = new PrettyTime(new Date(System.currentTimeMillis()));
                 // Requires the friend to have a last message even when the message list is empty.
-                String subTitle = p.b(new Date(friend.getLastMessage().getUtcTimestampMs()));
+                String subTitle = p.format(new Date(friend.getLastMessage().getUtcTimestampMs()));
                 efmvEmptyMessages.getTxvSubTitle().setText(subTitle);
                 ((ImageLoader)dataSource.get().getImageLoaderProvider().get()).load(friend, PhotoSize.LARGE).a().d().a(efmvEmptyMessages.getImgvUser());
                 lsvMessages.setVisibility(GONE);

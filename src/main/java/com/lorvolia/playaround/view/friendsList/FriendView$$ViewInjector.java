@@ -11,16 +11,16 @@ import butterknife.ButterKnife;
 public class FriendView$$ViewInjector<T extends com.lorvolia.playaround.view.friendsList.FriendView> implements ButterKnife.Injector<T> {
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.a(source, 2131493141, "field 'imgvFriend'");
-    target.avatarImage = finder.a(view, 2131493141, "field 'imgvFriend'");
-    view = finder.a(source, 2131493140, "field 'imgvUnreadMessageBorder'");
-    target.unreadBorder = finder.a(view, 2131493140, "field 'imgvUnreadMessageBorder'");
-    view = finder.a(source, 2131493143, "field 'txvName'");
-    target.nameText = finder.a(view, 2131493143, "field 'txvName'");
-    view = finder.a(source, 2131493145, "field 'txvLastMessage'");
-    target.lastMessageText = finder.a(view, 2131493145, "field 'txvLastMessage'");
-    view = finder.a(source, 2131493144, "field 'txvTime'");
-    target.timeText = finder.a(view, 2131493144, "field 'txvTime'");
+    view = finder.findRequiredView(source, 2131493141, "field 'imgvFriend'");
+    target.avatarImage = finder.castView(view, 2131493141, "field 'imgvFriend'");
+    view = finder.findRequiredView(source, 2131493140, "field 'imgvUnreadMessageBorder'");
+    target.unreadBorder = finder.castView(view, 2131493140, "field 'imgvUnreadMessageBorder'");
+    view = finder.findRequiredView(source, 2131493143, "field 'txvName'");
+    target.nameText = finder.castView(view, 2131493143, "field 'txvName'");
+    view = finder.findRequiredView(source, 2131493145, "field 'txvLastMessage'");
+    target.lastMessageText = finder.castView(view, 2131493145, "field 'txvLastMessage'");
+    view = finder.findRequiredView(source, 2131493144, "field 'txvTime'");
+    target.timeText = finder.castView(view, 2131493144, "field 'txvTime'");
   }
 
   /**

@@ -33,7 +33,7 @@ public class FriendView extends RelativeLayout {
      */
     private void init() {
         inflate(getContext(), R.layout.friends_list_friend_view, this);
-        ButterKnife.a(this);
+        ButterKnife.inject(this);
     }
 
     /**

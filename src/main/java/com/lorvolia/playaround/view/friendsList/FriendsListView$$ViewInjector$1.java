@@ -16,7 +16,7 @@ class FriendsListView$$ViewInjector$1 extends DebouncingOnClickListener {
   }
 
   @Override
-  public void a(View clickedView)
+  public void doClick(View clickedView)
   {
     this.view.onOpen();
   }

@@ -11,13 +11,13 @@ import butterknife.ButterKnife;
 public class FriendsListView$$ViewInjector<T extends com.lorvolia.playaround.view.friendsList.FriendsListView> implements ButterKnife.Injector<T> {
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.a(source, 2131493098, "field 'lsvFriends'");
-    target.listView = finder.a(view, 2131493098, "field 'lsvFriends'");
-    view = finder.a(source, 2131493097, "field 'srlFriends'");
-    target.refreshLayout = finder.a(view, 2131493097, "field 'srlFriends'");
-    view = finder.a(source, 2131493132, "field 'rlytNoEvents'");
-    target.emptyLayout = finder.a(view, 2131493132, "field 'rlytNoEvents'");
-    view = finder.a(source, 2131493135, "method 'onOpen'");
+    view = finder.findRequiredView(source, 2131493098, "field 'lsvFriends'");
+    target.listView = finder.castView(view, 2131493098, "field 'lsvFriends'");
+    view = finder.findRequiredView(source, 2131493097, "field 'srlFriends'");
+    target.refreshLayout = finder.castView(view, 2131493097, "field 'srlFriends'");
+    view = finder.findRequiredView(source, 2131493132, "field 'rlytNoEvents'");
+    target.emptyLayout = finder.castView(view, 2131493132, "field 'rlytNoEvents'");
+    view = finder.findRequiredView(source, 2131493135, "method 'onOpen'");
     view.setOnClickListener(new FriendsListView$$ViewInjector$1(this, target));
   }
 

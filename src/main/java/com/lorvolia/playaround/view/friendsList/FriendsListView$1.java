@@ -11,7 +11,7 @@ class FriendsListView$1 implements SwipeRefreshLayout.OnRefreshListener {
   }
 
   @Override
-  public void a()
+  public void onRefresh()
   {
     // Throws NullPointerException if no delegate was set or the weak reference was cleared; the
     // refresh is not cancelled here.

@@ -39,7 +39,7 @@ public class FriendsListView extends RelativeLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        ButterKnife.a(this);
+        ButterKnife.inject(this);
         this.setUpListeners();
     }
 

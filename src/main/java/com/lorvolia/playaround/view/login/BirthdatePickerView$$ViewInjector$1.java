@@ -19,7 +19,7 @@ class BirthdatePickerView$$ViewInjector$1 extends DebouncingOnClickListener {
   }
 
   @Override
-  public void a(View clickedView)
+  public void doClick(View clickedView)
   {
     this.view.onCancelClick();
   }

@@ -10,11 +10,11 @@ import butterknife.ButterKnife;
 public class BirthdatePickerView$$ViewInjector<T extends com.lorvolia.playaround.view.login.BirthdatePickerView> implements ButterKnife.Injector<T> {
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.a(source, 2131492973, "field 'dpkBirthdate'");
-    target.datePicker = finder.a(view, 2131492973, "field 'dpkBirthdate'");
-    view = finder.a(source, 2131492974, "method 'onBtnCancelClick'");
+    view = finder.findRequiredView(source, 2131492973, "field 'dpkBirthdate'");
+    target.datePicker = finder.castView(view, 2131492973, "field 'dpkBirthdate'");
+    view = finder.findRequiredView(source, 2131492974, "method 'onBtnCancelClick'");
     view.setOnClickListener(new BirthdatePickerView$$ViewInjector$1(this, target));
-    view = finder.a(source, 2131492975, "method 'onBtnOkClick'");
+    view = finder.findRequiredView(source, 2131492975, "method 'onBtnOkClick'");
     view.setOnClickListener(new BirthdatePickerView$$ViewInjector$2(this, target));
   }
 

@@ -19,7 +19,7 @@ class GenderPickerView$$ViewInjector$2 extends DebouncingOnClickListener {
   }
 
   @Override
-  public void a(View clickedView)
+  public void doClick(View clickedView)
   {
     this.view.onMaleClick();
   }

@@ -10,9 +10,9 @@ import butterknife.ButterKnife;
 public class GenderPickerView$$ViewInjector<T extends com.lorvolia.playaround.view.login.GenderPickerView> implements ButterKnife.Injector<T> {
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.a(source, 2131492989, "method 'onBtnFemaleClick'");
+    view = finder.findRequiredView(source, 2131492989, "method 'onBtnFemaleClick'");
     view.setOnClickListener(new GenderPickerView$$ViewInjector$1(this, target));
-    view = finder.a(source, 2131492990, "method 'onBtnMaleClick'");
+    view = finder.findRequiredView(source, 2131492990, "method 'onBtnMaleClick'");
     view.setOnClickListener(new GenderPickerView$$ViewInjector$2(this, target));
   }
 

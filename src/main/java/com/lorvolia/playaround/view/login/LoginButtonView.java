@@ -26,7 +26,7 @@ public class LoginButtonView extends RelativeLayout {
     public LoginButtonView(Context context, AttributeSet attrs) {
         super(context, attrs);
         inflate(getContext(), R.layout.login_login_button_view, this);
-        ButterKnife.a(this);
+        ButterKnife.inject(this);
     }
 
     /**

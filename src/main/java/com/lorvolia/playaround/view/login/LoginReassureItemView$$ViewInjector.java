@@ -10,12 +10,12 @@ import butterknife.ButterKnife;
 public class LoginReassureItemView$$ViewInjector<T extends com.lorvolia.playaround.view.login.LoginReassureItemView> implements ButterKnife.Injector<T> {
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.a(source, 2131493163, "field 'txvTitle'");
-    target.titleText = finder.a(view, 2131493163, "field 'txvTitle'");
-    view = finder.a(source, 2131493164, "field 'txvBody'");
-    target.bodyText = finder.a(view, 2131493164, "field 'txvBody'");
-    view = finder.a(source, 2131493162, "field 'imgvIcon'");
-    target.iconImage = finder.a(view, 2131493162, "field 'imgvIcon'");
+    view = finder.findRequiredView(source, 2131493163, "field 'txvTitle'");
+    target.titleText = finder.castView(view, 2131493163, "field 'txvTitle'");
+    view = finder.findRequiredView(source, 2131493164, "field 'txvBody'");
+    target.bodyText = finder.castView(view, 2131493164, "field 'txvBody'");
+    view = finder.findRequiredView(source, 2131493162, "field 'imgvIcon'");
+    target.iconImage = finder.castView(view, 2131493162, "field 'imgvIcon'");
   }
 
   @Override public void reset(T target) {

@@ -25,7 +25,7 @@ public class LoginReassureItemView extends RelativeLayout {
         super(context, attrs);
 
         inflate(getContext(), R.layout.login_reassure_item_view, this);
-        ButterKnife.a(this);
+        ButterKnife.inject(this);
 
         // Index 0, 1 and 2 must match the attribute order in the LoginReassureItemView styleable.
         TypedArray a = getContext().getTheme().obtainStyledAttributes(

@@ -17,9 +17,9 @@ public class LoginReassureView$$ViewInjector<T extends LoginReassureView> implem
   @Override public void inject(Finder finder, final T target, Object source) {
     // The resource id and the description text must match the layout, otherwise lookup fails with
     // that description in the error.
-    target.loginButtonView = finder.castView((View) finder.a(source, 2131493010, "field 'lbvLogin'"), 2131493010, "field 'lbvLogin'");
+    target.loginButtonView = finder.castView((View) finder.findRequiredView(source, 2131493010, "field 'lbvLogin'"), 2131493010, "field 'lbvLogin'");
     View view;
-    view = (View) finder.a(source, 2131493002, "method 'onBtnCloseClick'");
+    view = (View) finder.findRequiredView(source, 2131493002, "method 'onBtnCloseClick'");
     // Debounced listeners drop a second tap that arrives before the first has been handled, so the
     // delegate sees one click.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -27,7 +27,7 @@ public class LoginReassureView$$ViewInjector<T extends LoginReassureView> implem
         target.onCloseClicked();
       }
     });
-    view = (View) finder.a(source, 2131493160, "method 'onBtnLoginClick'");
+    view = (View) finder.findRequiredView(source, 2131493160, "method 'onBtnLoginClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.onLoginClicked();

@@ -41,7 +41,7 @@ public class LoginReassureView extends RelativeLayout {
     protected void onFinishInflate() {
         super.onFinishInflate();
 
-        ButterKnife.a(this);
+        ButterKnife.inject(this);
 
     }
 

@@ -86,7 +86,7 @@ public class LoginView extends RelativeLayout {
         super.onFinishInflate();
 
         // Binds every view field; each later step in this method depends on it.
-        ButterKnife.a(this);
+        ButterKnife.inject(this);
 
         // The info overlay starts hidden until showInfo is called.
         viewInfo.setVisibility(View.GONE);
@@ -145,13 +145,13 @@ public class LoginView extends RelativeLayout {
             }
 
             @Override
-            public void a(int i) {
+            public void onPageSelected(int i) {
                 // Fires on every page selection, with no check that the delegate is set.
                 delegate.get().onForgotPasswordClick();
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
         });

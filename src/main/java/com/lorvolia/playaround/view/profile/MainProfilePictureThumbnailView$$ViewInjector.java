@@ -9,8 +9,8 @@ public class MainProfilePictureThumbnailView$$ViewInjector<T extends com.lorvoli
     View view;
     // The view is looked up first so the same lookup serves both the field and its description in
     // errors.
-    view = finder.a(source, 2131493165, "field 'imgvPicture'");
-    target.imgvPicture = finder.a(view, 2131493165, "field 'imgvPicture'");
+    view = finder.findRequiredView(source, 2131493165, "field 'imgvPicture'");
+    target.imgvPicture = finder.castView(view, 2131493165, "field 'imgvPicture'");
     // The whole thumbnail is clickable, not just the image; clicks are debounced.
     target.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override public void doClick(android.view.View p0) {

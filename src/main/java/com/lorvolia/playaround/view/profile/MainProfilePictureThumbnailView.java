@@ -57,7 +57,7 @@ public class MainProfilePictureThumbnailView extends PictureThumbnailView {
         // inflate
         inflate(getContext(), R.layout.view_main_profile_picture_thumbnail, this);
         // Binds imgvPicture and the click listener; must run after inflate so the views exist.
-        ButterKnife.a(this);
+        ButterKnife.inject(this);
     }
 
     public void onThumbnailClicked() {

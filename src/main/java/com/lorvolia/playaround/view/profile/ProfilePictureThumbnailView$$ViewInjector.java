@@ -7,11 +7,11 @@ import butterknife.ButterKnife;
 public class ProfilePictureThumbnailView$$ViewInjector<T extends com.lorvolia.playaround.view.profile.ProfilePictureThumbnailView> implements ButterKnife.Injector<T> {
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.a(source, 2131493189, "field 'imgvPicture'");
-    target.imgvPicture = finder.a(view, 2131493189, "field 'imgvPicture'");
+    view = finder.findRequiredView(source, 2131493189, "field 'imgvPicture'");
+    target.imgvPicture = finder.castView(view, 2131493189, "field 'imgvPicture'");
     // The delete button is both stored and given a debounced click handler.
-    view = finder.a(source, 2131493191, "field 'btnDelete' and method 'onDeleteClicked'");
-    target.btnDelete = finder.a(view, 2131493191, "field 'btnDelete'");
+    view = finder.findRequiredView(source, 2131493191, "field 'btnDelete' and method 'onDeleteClicked'");
+    target.btnDelete = finder.castView(view, 2131493191, "field 'btnDelete'");
     ((View) view).setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(android.view.View p0) {
@@ -19,16 +19,16 @@ public class ProfilePictureThumbnailView$$ViewInjector<T extends com.lorvolia.pl
         }
       });
     // The prompt button opens the delete prompt through onPromptDeleteClicked.
-    view = finder.a(source, 2131493192, "field 'btnPromptDelete' and method 'onPromptDeleteClicked'");
-    target.btnPromptDelete = finder.a(view, 2131493192, "field 'btnPromptDelete'");
+    view = finder.findRequiredView(source, 2131493192, "field 'btnPromptDelete' and method 'onPromptDeleteClicked'");
+    target.btnPromptDelete = finder.castView(view, 2131493192, "field 'btnPromptDelete'");
     ((View) view).setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(android.view.View p0) {
           target.onPromptDeleteClicked();
         }
       });
-    view = finder.a(source, 2131493190, "field 'txvAddPicture'");
-    target.txvAddPicture = finder.a(view, 2131493190, "field 'txvAddPicture'");
+    view = finder.findRequiredView(source, 2131493190, "field 'txvAddPicture'");
+    target.txvAddPicture = finder.castView(view, 2131493190, "field 'txvAddPicture'");
     // A click anywhere else on the thumbnail selects it.
     target.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override public void doClick(android.view.View p0) {

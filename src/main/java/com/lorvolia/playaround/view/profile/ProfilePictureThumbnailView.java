@@ -78,7 +78,7 @@ public class ProfilePictureThumbnailView extends PictureThumbnailView {
     private void initView(AttributeSet attrs, int defStyle) {
         // inflate
         inflate(getContext(), R.layout.view_profile_picture_thumbnail, this);
-        ButterKnife.a(this);
+        ButterKnife.inject(this);
 
         // Starts in PHOTO so the prompt-delete button shows until refresh decides otherwise.
         setState(ProfilePictureThumbnailViewState.PHOTO);

@@ -13,12 +13,12 @@ public class EmptyTabView$$ViewInjector<T extends com.lorvolia.playaround.view.r
     View view;
     // Title, body and button views are required; a missing id makes inject fail rather than leave
     // a field null.
-    view = finder.a(source, 2131493133, "field 'txvTitle'");
-    target.titleView = finder.a(view, 2131493133, "field 'txvTitle'");
-    view = finder.a(source, R.id.txvBody, "field 'txvBody'");
-    target.bodyView = finder.a(view, R.id.txvBody, "field 'txvBody'");
-    view = finder.a(source, R.id.txvButton, "field 'txvButton'");
-    target.buttonView = finder.a(view, R.id.txvButton, "field 'txvButton'");
+    view = finder.findRequiredView(source, 2131493133, "field 'txvTitle'");
+    target.titleView = finder.castView(view, 2131493133, "field 'txvTitle'");
+    view = finder.findRequiredView(source, R.id.txvBody, "field 'txvBody'");
+    target.bodyView = finder.castView(view, R.id.txvBody, "field 'txvBody'");
+    view = finder.findRequiredView(source, R.id.txvButton, "field 'txvButton'");
+    target.buttonView = finder.castView(view, R.id.txvButton, "field 'txvButton'");
   }
 
   @Override public void reset(T target) {

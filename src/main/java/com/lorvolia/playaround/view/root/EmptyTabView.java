@@ -24,7 +24,7 @@ public class EmptyTabView extends RelativeLayout {
 
         inflate(getContext(), 2130903117, this);
         // Fields are bound here, so every setter below needs this call to have run first.
-        ButterKnife.a(this);
+        ButterKnife.inject(this);
 
         TypedArray typedArray = getContext().getTheme().obtainStyledAttributes(
                 attrs, R.styleable.EmptyTabView, 0, 0);

@@ -12,10 +12,10 @@ public class NavigationBarView$$ViewInjector<T extends com.lorvolia.playaround.v
   @Override public void inject(Finder finder, final T target, Object source) {
     View view;
     // Both views are required; binding fails if the inflated layout lacks either id.
-    view = finder.a(source, 2131493173, "field 'txvTitle'");
-    target.titleView = finder.a(view, 2131493173, "field 'txvTitle'");
-    view = finder.a(source, R.id.imgvPlusButton, "field 'imgvPlusButton'");
-    target.plusButtonView = finder.a(view, R.id.imgvPlusButton, "field 'imgvPlusButton'");
+    view = finder.findRequiredView(source, 2131493173, "field 'txvTitle'");
+    target.titleView = finder.castView(view, 2131493173, "field 'txvTitle'");
+    view = finder.findRequiredView(source, R.id.imgvPlusButton, "field 'imgvPlusButton'");
+    target.plusButtonView = finder.castView(view, R.id.imgvPlusButton, "field 'imgvPlusButton'");
   }
 
   @Override public void reset(T target) {

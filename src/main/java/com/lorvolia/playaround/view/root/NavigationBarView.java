@@ -22,7 +22,7 @@ public class NavigationBarView extends RelativeLayout {
         super(context, attrs);
 
         inflate(getContext(), 2130903127, this);
-        ButterKnife.a(this);
+        ButterKnife.inject(this);
 
         TypedArray typedArray = getContext().getTheme().obtainStyledAttributes(
                 attrs, R.styleable.NavigationBarView, 0, 0);

@@ -13,33 +13,33 @@ import com.lorvolia.playaround.R;
 public class RootView$$ViewInjector<T extends com.lorvolia.playaround.view.root.RootView> implements Injector<T> {
   @Override public void inject(Finder finder, final T target, Object source) {
     View view;
-    view = finder.a(source, R.id.flytContentContainer, "field 'flytContentContainer'");
-    target.contentContainer = finder.a(view, R.id.flytContentContainer, "field 'flytContentContainer'");
+    view = finder.findRequiredView(source, R.id.flytContentContainer, "field 'flytContentContainer'");
+    target.contentContainer = finder.castView(view, R.id.flytContentContainer, "field 'flytContentContainer'");
     // The indicator is looked up directly; it needs no cast beyond View.
-    target.currentTabIndicator = finder.a(source, R.id.vieCurrentTabIndicator, "field 'vieCurrentTabIndicator'");
-    view = finder.a(source, R.id.tbvFriendsList, "field 'tbvFriendsList' and method 'onTbvFriendsListClick'");
-    target.friendsListButton = finder.a(view, R.id.tbvFriendsList, "field 'tbvFriendsList'");
+    target.currentTabIndicator = finder.findRequiredView(source, R.id.vieCurrentTabIndicator, "field 'vieCurrentTabIndicator'");
+    view = finder.findRequiredView(source, R.id.tbvFriendsList, "field 'tbvFriendsList' and method 'onTbvFriendsListClick'");
+    target.friendsListButton = finder.castView(view, R.id.tbvFriendsList, "field 'tbvFriendsList'");
     // Debounced listeners drop repeated taps that arrive too close together.
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void a(View v) {
+      @Override public void doClick(View v) {
         target.onFriendsListClicked();
       }
     });
-    view = finder.a(source, R.id.tbvPartnerAppsList, "method 'onTbvPartnerAppsListClick'");
+    view = finder.findRequiredView(source, R.id.tbvPartnerAppsList, "method 'onTbvPartnerAppsListClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void a(View v) {
+      @Override public void doClick(View v) {
         target.onPartnerAppsClicked();
       }
     });
-    view = finder.a(source, R.id.tbvSettings, "method 'onTbvSettingsClick'");
+    view = finder.findRequiredView(source, R.id.tbvSettings, "method 'onTbvSettingsClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void a(View v) {
+      @Override public void doClick(View v) {
         target.onSettingsClicked();
       }
     });
     // The list order is friends list, partner apps, settings; RootView.findTabButton and the
     // indicator math both depend on it.
-    target.tabButtonViews = ButterKnife.Finder.a((com.lorvolia.playaround.view.root.TabButtonView) finder.a(source, R.id.tbvFriendsList, "field 'tabButtonViews'"), (com.lorvolia.playaround.view.root.TabButtonView) finder.a(source, R.id.tbvPartnerAppsList, "field 'tabButtonViews'"), (com.lorvolia.playaround.view.root.TabButtonView) finder.a(source, R.id.tbvSettings, "field 'tabButtonViews'"));
+    target.tabButtonViews = ButterKnife.Finder.listOf((com.lorvolia.playaround.view.root.TabButtonView) finder.findRequiredView(source, R.id.tbvFriendsList, "field 'tabButtonViews'"), (com.lorvolia.playaround.view.root.TabButtonView) finder.findRequiredView(source, R.id.tbvPartnerAppsList, "field 'tabButtonViews'"), (com.lorvolia.playaround.view.root.TabButtonView) finder.findRequiredView(source, R.id.tbvSettings, "field 'tabButtonViews'"));
   }
 
   @Override public void reset(T target) {

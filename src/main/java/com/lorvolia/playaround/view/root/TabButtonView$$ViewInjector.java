@@ -11,13 +11,13 @@ import com.lorvolia.playaround.R;
 public class TabButtonView$$ViewInjector<T extends com.lorvolia.playaround.view.root.TabButtonView> implements Injector<T> {
   @Override public void inject(Finder finder, final T target, Object source) {
     View view;
-    view = finder.a(source, R.id.imgvIcon, "field 'imgvIcon'");
-    target.iconView = finder.a(view, R.id.imgvIcon, "field 'imgvIcon'");
-    view = finder.a(source, 2131493196, "field 'txvTitle'");
-    target.titleView = finder.a(view, 2131493196, "field 'txvTitle'");
+    view = finder.findRequiredView(source, R.id.imgvIcon, "field 'imgvIcon'");
+    target.iconView = finder.castView(view, R.id.imgvIcon, "field 'imgvIcon'");
+    view = finder.findRequiredView(source, 2131493196, "field 'txvTitle'");
+    target.titleView = finder.castView(view, 2131493196, "field 'txvTitle'");
     // Optional lookup: the count view may be absent, in which case the field is left null.
-    view = finder.b(source, R.id.txvUnreadMessagesCount, null);
-    target.unreadCountView = finder.a(view, R.id.txvUnreadMessagesCount, "field 'txvUnreadMessagesCount'");
+    view = finder.findOptionalView(source, R.id.txvUnreadMessagesCount, null);
+    target.unreadCountView = finder.castView(view, R.id.txvUnreadMessagesCount, "field 'txvUnreadMessagesCount'");
   }
 
   @Override public void reset(T target) {

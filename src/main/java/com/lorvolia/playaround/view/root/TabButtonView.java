@@ -49,7 +49,7 @@ public class TabButtonView extends LinearLayout {
 
         }
 
-        ButterKnife.a(this);
+        ButterKnife.inject(this);
 
         try {
 

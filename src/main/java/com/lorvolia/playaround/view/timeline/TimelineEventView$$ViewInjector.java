@@ -13,8 +13,8 @@ public class TimelineEventView$$ViewInjector<T extends TimelineEventView> implem
     View view;
     // finder.a is called twice per view: once to look it up in the source, then again to cast it
     // into the field's type.
-    view = finder.a(source, 2131493198, "field 'imgvPlayed' and method 'onImgvPlayedClick'");
-    target.imgvPlayed = finder.a(view, 2131493198, "field 'imgvPlayed'");
+    view = finder.findRequiredView(source, 2131493198, "field 'imgvPlayed' and method 'onImgvPlayedClick'");
+    target.imgvPlayed = finder.castView(view, 2131493198, "field 'imgvPlayed'");
     // The debouncing listener drops repeated taps in quick succession, so one tap yields one
     // delegate call.
     view.setOnClickListener(
@@ -29,10 +29,10 @@ public class TimelineEventView$$ViewInjector<T extends TimelineEventView> implem
       });
     // The partner icon is bound but has no click handler; only the name, the played image and the
     // like image respond to taps.
-    view = finder.a(source, 2131493202, "field 'imgvPartnerIcon'");
-    target.imgvPartnerIcon = finder.a(view, 2131493202, "field 'imgvPartnerIcon'");
-    view = finder.a(source, 2131493207, "field 'imgvLike' and method 'onImgvLikeClick'");
-    target.imgvLike = finder.a(view, 2131493207, "field 'imgvLike'");
+    view = finder.findRequiredView(source, 2131493202, "field 'imgvPartnerIcon'");
+    target.imgvPartnerIcon = finder.castView(view, 2131493202, "field 'imgvPartnerIcon'");
+    view = finder.findRequiredView(source, 2131493207, "field 'imgvLike' and method 'onImgvLikeClick'");
+    target.imgvLike = finder.castView(view, 2131493207, "field 'imgvLike'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
@@ -43,12 +43,12 @@ public class TimelineEventView$$ViewInjector<T extends TimelineEventView> implem
           target.onImgvLikeClick();
         }
       });
-    view = finder.a(source, 2131493200, "field 'txvPlayedName'");
-    target.txvPlayedName = finder.a(view, 2131493200, "field 'txvPlayedName'");
-    view = finder.a(source, 2131493201, "field 'txvPlayedAge'");
-    target.txvPlayedAge = finder.a(view, 2131493201, "field 'txvPlayedAge'");
-    view = finder.a(source, 2131493205, "field 'txvPartnerName' and method 'onTxvPartnerNameClick'");
-    target.txvPartnerName = finder.a(view, 2131493205, "field 'txvPartnerName'");
+    view = finder.findRequiredView(source, 2131493200, "field 'txvPlayedName'");
+    target.txvPlayedName = finder.castView(view, 2131493200, "field 'txvPlayedName'");
+    view = finder.findRequiredView(source, 2131493201, "field 'txvPlayedAge'");
+    target.txvPlayedAge = finder.castView(view, 2131493201, "field 'txvPlayedAge'");
+    view = finder.findRequiredView(source, 2131493205, "field 'txvPartnerName' and method 'onTxvPartnerNameClick'");
+    target.txvPartnerName = finder.castView(view, 2131493205, "field 'txvPartnerName'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
@@ -59,10 +59,10 @@ public class TimelineEventView$$ViewInjector<T extends TimelineEventView> implem
           target.onTxvPartnerNameClick();
         }
       });
-    view = finder.a(source, 2131493206, "field 'txvDescription'");
-    target.txvDescription = finder.a(view, 2131493206, "field 'txvDescription'");
-    view = finder.a(source, 2131493203, "field 'txvTime'");
-    target.txvTime = finder.a(view, 2131493203, "field 'txvTime'");
+    view = finder.findRequiredView(source, 2131493206, "field 'txvDescription'");
+    target.txvDescription = finder.castView(view, 2131493206, "field 'txvDescription'");
+    view = finder.findRequiredView(source, 2131493203, "field 'txvTime'");
+    target.txvTime = finder.castView(view, 2131493203, "field 'txvTime'");
   }
 
   /**

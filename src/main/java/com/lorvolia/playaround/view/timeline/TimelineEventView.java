@@ -48,7 +48,7 @@ public class TimelineEventView extends RelativeLayout {
         // Inflates the row layout into this view before binding, so the injector can find the
         // child views.
         inflate(getContext(), 2130903135, this);
-        ButterKnife.a(this);
+        ButterKnife.inject(this);
     }
 
     public TextView getTxvTime() {

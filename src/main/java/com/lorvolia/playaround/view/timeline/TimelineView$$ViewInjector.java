@@ -13,8 +13,8 @@ import butterknife.internal.DebouncingOnClickListener;
 public class TimelineView$$ViewInjector<T extends TimelineView> implements ButterKnife.Injector<T> {
   @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.a(source, 2131493109, "field 'lsvEvents' and method 'onLsvEventItemClick'");
-    target.lsvEvents = finder.a(view, 2131493109, "field 'lsvEvents'");
+    view = finder.findRequiredView(source, 2131493109, "field 'lsvEvents' and method 'onLsvEventItemClick'");
+    target.lsvEvents = finder.castView(view, 2131493109, "field 'lsvEvents'");
     ((AdapterView<?>) view).setOnItemClickListener(
       new AdapterView.OnItemClickListener() {
         @Override
@@ -27,12 +27,12 @@ public class TimelineView$$ViewInjector<T extends TimelineView> implements Butte
           target.onLsvEventItemClick(parent, itemView, position, id);
         }
       });
-    view = finder.a(source, 2131493108, "field 'srlEvents'");
-    target.srlEvents = finder.a(view, 2131493108, "field 'srlEvents'");
-    view = finder.a(source, 2131493132, "field 'rlytNoEvents'");
-    target.rlytNoEvents = finder.a(view, 2131493132, "field 'rlytNoEvents'");
+    view = finder.findRequiredView(source, 2131493108, "field 'srlEvents'");
+    target.srlEvents = finder.castView(view, 2131493108, "field 'srlEvents'");
+    view = finder.findRequiredView(source, 2131493132, "field 'rlytNoEvents'");
+    target.rlytNoEvents = finder.castView(view, 2131493132, "field 'rlytNoEvents'");
     // This view is not stored in a field; it only gets the click listener.
-    view = finder.a(source, 2131493135, "method 'onOpenPartnerAppsTabButton'");
+    view = finder.findRequiredView(source, 2131493135, "method 'onOpenPartnerAppsTabButton'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override

@@ -64,7 +64,7 @@ public class TimelineView extends RelativeLayout implements TimelineAdapterDeleg
         super.onFinishInflate();
         // Binding happens here, after the children are inflated, so the injected fields are
         // non-null by the time setupSwipeRefresh uses srlEvents.
-        ButterKnife.a(this);
+        ButterKnife.inject(this);
         setupSwipeRefresh();
     }
 
@@ -104,7 +104,7 @@ public class TimelineView extends RelativeLayout implements TimelineAdapterDeleg
     }
 
     public void onLsvEventItemClick(AdapterView<?> parent, View view, int position, long id) {
-        logger.d("Here ?");
+        logger.debug("Here ?");
     }
 
     /**

@@ -156,11 +156,11 @@ public class TutorialView extends RelativeLayout {
 		target = new Target() {
 
 			@Override
-			public void a(Drawable errorDrawable) {
+			public void onBitmapFailed(Drawable errorDrawable) {
 			}
 
 			@Override
-			public void b(Drawable placeholderDrawable) {
+			public void onPrepareLoad(Drawable placeholderDrawable) {
 			}
 
 			@Override

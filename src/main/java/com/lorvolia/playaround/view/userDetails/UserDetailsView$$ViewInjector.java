@@ -15,42 +15,42 @@ public class UserDetailsView$$ViewInjector<T extends com.lorvolia.playaround.vie
 	@Override
 	public void inject(final Finder finder, final T target, Object source)
 	{
-		target.photoPager = finder.a((android.view.View) finder.a(source, R.id.pgrPhotos, "field 'pgrPhotos'"), R.id.pgrPhotos, "field 'pgrPhotos'");
-		target.nameAgeText = finder.a((android.view.View) finder.a(source, R.id.txvNameAge, "field 'txvNameAge'"), R.id.txvNameAge, "field 'txvNameAge'");
-		target.moodText = finder.a((android.view.View) finder.a(source, R.id.txvMood, "field 'txvMood'"), R.id.txvMood, "field 'txvMood'");
-		target.lastActivityText = finder.a((android.view.View) finder.a(source, R.id.tvxLastActivity, "field 'tvxLastActivity'"), R.id.tvxLastActivity, "field 'tvxLastActivity'");
-		target.photoIndicator = finder.a((android.view.View) finder.a(source, R.id.cpiPhotos, "field 'cpiPhotos'"), R.id.cpiPhotos, "field 'cpiPhotos'");
-		target.partnerAppsLayout = finder.a((android.view.View) finder.a(source, R.id.llytPartnerApps, "field 'llytPartnerApps'"), R.id.llytPartnerApps, "field 'llytPartnerApps'");
-		target.partnerAppsTitle = finder.a((android.view.View) finder.a(source, R.id.txvPartnerAppsTitle, "field 'txvPartnerAppsTitle'"), R.id.txvPartnerAppsTitle, "field 'txvPartnerAppsTitle'");
+		target.photoPager = finder.castView((android.view.View) finder.findRequiredView(source, R.id.pgrPhotos, "field 'pgrPhotos'"), R.id.pgrPhotos, "field 'pgrPhotos'");
+		target.nameAgeText = finder.castView((android.view.View) finder.findRequiredView(source, R.id.txvNameAge, "field 'txvNameAge'"), R.id.txvNameAge, "field 'txvNameAge'");
+		target.moodText = finder.castView((android.view.View) finder.findRequiredView(source, R.id.txvMood, "field 'txvMood'"), R.id.txvMood, "field 'txvMood'");
+		target.lastActivityText = finder.castView((android.view.View) finder.findRequiredView(source, R.id.tvxLastActivity, "field 'tvxLastActivity'"), R.id.tvxLastActivity, "field 'tvxLastActivity'");
+		target.photoIndicator = finder.castView((android.view.View) finder.findRequiredView(source, R.id.cpiPhotos, "field 'cpiPhotos'"), R.id.cpiPhotos, "field 'cpiPhotos'");
+		target.partnerAppsLayout = finder.castView((android.view.View) finder.findRequiredView(source, R.id.llytPartnerApps, "field 'llytPartnerApps'"), R.id.llytPartnerApps, "field 'llytPartnerApps'");
+		target.partnerAppsTitle = finder.castView((android.view.View) finder.findRequiredView(source, R.id.txvPartnerAppsTitle, "field 'txvPartnerAppsTitle'"), R.id.txvPartnerAppsTitle, "field 'txvPartnerAppsTitle'");
 		android.view.View view;
 		// One lookup serves both the likeImage field and the like click handler.
-		view = finder.a(source, R.id.imgvLike, "field 'imgvLike' and method 'onLikeButtonClicked'");
-		target.likeImage = finder.a(view, R.id.imgvLike, "field 'imgvLike'");
+		view = finder.findRequiredView(source, R.id.imgvLike, "field 'imgvLike' and method 'onLikeButtonClicked'");
+		target.likeImage = finder.castView(view, R.id.imgvLike, "field 'imgvLike'");
 		// The debouncing listener drops rapid repeat clicks so the delegate is not asked to like
 		// twice.
 		view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener()
 		{
 			@Override
-			public void a(android.view.View view)
+			public void doClick(android.view.View view)
 			{
 				target.onLikeButtonClicked();
 			}
 		});
 		// Assigned without a type cast, since the field is a plain View.
-		target.likeView = finder.a(source, R.id.vieLike, "field 'vieLike'");
-		target.backButton = finder.a((android.view.View) finder.a(source, R.id.bbvBack, "field 'bbvBack'"), R.id.bbvBack, "field 'bbvBack'");
-		((android.view.View) finder.a(source, R.id.btnBackDrawableLeft, "method 'onBackButtonClicked'")).setOnClickListener(new butterknife.internal.DebouncingOnClickListener()
+		target.likeView = finder.findRequiredView(source, R.id.vieLike, "field 'vieLike'");
+		target.backButton = finder.castView((android.view.View) finder.findRequiredView(source, R.id.bbvBack, "field 'bbvBack'"), R.id.bbvBack, "field 'bbvBack'");
+		((android.view.View) finder.findRequiredView(source, R.id.btnBackDrawableLeft, "method 'onBackButtonClicked'")).setOnClickListener(new butterknife.internal.DebouncingOnClickListener()
 		{
 			@Override
-			public void a(android.view.View view)
+			public void doClick(android.view.View view)
 			{
 				target.onBackButtonClicked();
 			}
 		});
-		((android.view.View) finder.a(source, R.id.btnBack, "method 'onBackButtonClicked'")).setOnClickListener(new butterknife.internal.DebouncingOnClickListener()
+		((android.view.View) finder.findRequiredView(source, R.id.btnBack, "method 'onBackButtonClicked'")).setOnClickListener(new butterknife.internal.DebouncingOnClickListener()
 		{
 			@Override
-			public void a(android.view.View view)
+			public void doClick(android.view.View view)
 			{
 				target.onBackButtonClicked();
 			}

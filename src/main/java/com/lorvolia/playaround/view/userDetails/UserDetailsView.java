@@ -91,7 +91,7 @@ public class UserDetailsView extends RelativeLayout implements UserDetailsPartne
 		super.onFinishInflate();
 		// Must run before sizePhotoPager, which reads photoPager's layout params; before binding
 		// the field is null.
-		ButterKnife.a( this );
+		ButterKnife.inject( this );
 		sizePhotoPager();
 		createPartnerAppsAdapter();
 	}
@@ -125,7 +125,7 @@ public class UserDetailsView extends RelativeLayout implements UserDetailsPartne
 				// The like view starts hidden on every refresh; only setLiked shows it.
 				this.likeView.setVisibility(View.GONE);
 			} else {
-				log.d("Unable to display view, no user provided");
+				log.error("Unable to display view, no user provided");
 			}
 		}
 	}

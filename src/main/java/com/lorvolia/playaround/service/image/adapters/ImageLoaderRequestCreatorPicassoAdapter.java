@@ -39,7 +39,7 @@ public class ImageLoaderRequestCreatorPicassoAdapter implements ImageLoaderReque
     @Override
     public ImageLoaderRequestCreator noFade() {
 
-        requestCreator.a();
+        requestCreator.noFade();
 
         return this;
     }
@@ -47,26 +47,26 @@ public class ImageLoaderRequestCreatorPicassoAdapter implements ImageLoaderReque
     @Override
     public ImageLoaderRequestCreator resize(int x, int y) {
 
-        requestCreator.a(x, y);
+        requestCreator.resize(x, y);
         return this;
     }
 
     @Override
     public ImageLoaderRequestCreator centerCrop(int x, int y) {
 
-        requestCreator.b(x, y);
+        requestCreator.resize(x, y).centerCrop();
         return this;
     }
 
     @Override
     public RequestCreator asRequest() {
-        return requestCreator.c();
+        return requestCreator;
     }
 
     @Override
     public RequestCreator asRequestCopy() {
 
-        return requestCreator.d();
+        return requestCreator;
     }
 
     /**
@@ -93,11 +93,11 @@ public class ImageLoaderRequestCreatorPicassoAdapter implements ImageLoaderReque
 
     @Override
     public RequestCreator asRequestSnapshot() {
-        return requestCreator.e();
+        return requestCreator;
     }
 
     @Override
     public void release() {
-        requestCreator.g();
+        requestCreator.fetch();
     }
 }
