@@ -78,7 +78,7 @@ public class NewVersionActivity extends Activity implements NewVersionViewDataSo
 		// injected fields.
 		this.setContentView(newVersionView);
         
-		((PlayAroundApplication) getApplication()).getComponent().inject(this);
+		((PlayAroundApplication) getApplication()).getComponent().injectNewVersionActivity(this);
 		
 		this.bindDelegate();
 		this.bindDataSource();
@@ -99,7 +99,7 @@ public class NewVersionActivity extends Activity implements NewVersionViewDataSo
 	@Override
 	public void onDownloadNow()
 	{
-        ExternalApplicationUtil.openApplicationInStore(this, this.getPackageName());
+        ExternalApplicationUtil.openAppStoreLink(this, this.getPackageName());
 	}
 	
 	@Override

@@ -56,7 +56,7 @@ public class PartnerAppInformationActivity extends Activity implements
 		this.informationView = (PartnerAppInformationView) View.inflate(this, R.layout.view_partner_app_information, null);
 		setContentView(this.informationView);
 		
-		((PlayAroundApplication) getApplication()).getComponent().inject(this);
+		((PlayAroundApplication) getApplication()).getComponent().injectPartnerAppInformationActivity(this);
 
 		// When the extra is missing the id defaults to 0, and whatever getPartnerApp returns for 0
 		// is used as is.

@@ -75,7 +75,7 @@ public class ProfileActivity extends FragmentActivity implements
 				R.layout.view_profile, null);
 		setContentView(profileView);
 
-		((PlayAroundApplication) getApplication()).getComponent().inject(this);
+		((PlayAroundApplication) getApplication()).getComponent().injectProfileActivity(this);
 		// The activity registers here and again in onStart without an unregister in between, and
 		// it is unregistered once in onStop.
 		bus.register(this);

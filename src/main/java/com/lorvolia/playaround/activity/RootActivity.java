@@ -126,7 +126,7 @@ public class RootActivity extends FragmentActivity implements RootViewDelegate {
         PlayAroundApplication application = (PlayAroundApplication) getApplication();
         // Fields marked @Inject stay null until this call, and every step below uses bus, gson or
         // friendsModel.
-        application.getComponent().inject(this);
+        application.getComponent().injectRootActivity(this);
 
         //endregion
 
@@ -417,7 +417,7 @@ public class RootActivity extends FragmentActivity implements RootViewDelegate {
         String trackingSourceName = event.getUserName();
         // The source name shown by UserDetailsActivity comes from the event's user name through
         // ExternalApplicationUtil.
-        String sourceName = ExternalApplicationUtil.getApplicationName(getApplicationContext(), trackingSourceName);
+        String sourceName = ExternalApplicationUtil.getAppLabel(getApplicationContext(), trackingSourceName);
 
         userDetailsActivityArguments.putString("UserDetailsActivityBundleKeySourceName", sourceName);
 

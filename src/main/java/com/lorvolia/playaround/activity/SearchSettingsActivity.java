@@ -85,7 +85,7 @@ public class SearchSettingsActivity extends Activity implements SearchSettingsVi
         //region Dependencies Injection
 
         PlayAroundApplication application = (PlayAroundApplication) getApplication();
-        application.getComponent().inject(this);
+        application.getComponent().injectSearchSettingsActivity(this);
 
         //endregion
 

@@ -99,7 +99,7 @@ public class UserDetailsActivity extends FragmentActivity implements
         //region Dagger Dependencies Injection
 
         PlayAroundApplication application = (PlayAroundApplication) getApplication();
-        application.getComponent().inject(this);
+        application.getComponent().injectUserDetailsActivity(this);
 
         //endregion
 
@@ -245,7 +245,7 @@ public class UserDetailsActivity extends FragmentActivity implements
     //region UserDetailsViewDataSource
 
     @Override
-    public User getUser() {
+    public User getShownUser() {
         return user;
     }
 
@@ -268,13 +268,13 @@ public class UserDetailsActivity extends FragmentActivity implements
 
     @Override
     public void onPartnerAppSelected(PartnerApp application) {
-        if (ExternalApplicationUtil.isApplicationInstalled((Context) this, application.getPackageName())) {
+        if (ExternalApplicationUtil.isPackageInstalled((Context) this, application.getPackageName())) {
             tracker.trackEvent("Profile:Play:" + application.getName());
         } else {
             tracker.trackEvent("Profile:Install:" + application.getName());
         }
 
-        ExternalApplicationUtil.openApplication(this, application.getPackageName());
+        ExternalApplicationUtil.openApp(this, application.getPackageName());
     }
 
     @Override

@@ -71,7 +71,7 @@ public final class UserDetailsActivity_MembersInjector implements MembersInjecto
     // asks the provider again.
     instance.imageLoaderProvider = imageLoaderProvider;
     instance.bus = busProvider.get();
-    com.lorvolia.playaround.service.webService.PlayAroundWebService = PlayAroundWebServiceProvider.get();
+    instance.PlayAroundWebService = PlayAroundWebServiceProvider.get();
     instance.playerModel = playerModelProvider.get();
     instance.friendsModel = friendsModelProvider.get();
     instance.timelineModel = timelineModelProvider.get();

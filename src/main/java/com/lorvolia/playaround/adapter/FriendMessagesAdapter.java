@@ -85,7 +85,7 @@ public class FriendMessagesAdapter extends BaseAdapter {
         messageView.txvPlayedTimestamp.setVisibility(View.GONE);
         messageView.txvPlayerTimestamp.setVisibility(View.GONE);
         
-        String messageTimestamp = DateUtil.formatTimestamp(message.getUtcTimestampMs());
+        String messageTimestamp = DateUtil.formatTimeAgo(message.getUtcTimestampMs());
 	        
         if (message.getType() == MessageType.TEXT) {
         	
@@ -116,10 +116,10 @@ public class FriendMessagesAdapter extends BaseAdapter {
         // The avatar side follows the sender for every message type, including non-text ones that
         // show no bubble.
         if (message.getSender() == Sender.PLAYER) {
-        	imageLoaderProvider.get().loadPhoto(player, PhotoSize.SMALL).centerCrop().rounded().into(messageView.imgvPlayer);
+        	imageLoaderProvider.get().createForUser(player, PhotoSize.SMALL).roundCorners().into(messageView.imgvPlayer);
         	messageView.imgvPlayer.setVisibility(View.VISIBLE);
         } else {
-        	imageLoaderProvider.get().loadPhoto(friend, PhotoSize.MEDIUM).centerCrop().rounded().into(messageView.imgvPlayed);
+        	imageLoaderProvider.get().createForUser(friend, PhotoSize.MEDIUM).roundCorners().into(messageView.imgvPlayed);
         	messageView.imgvPlayed.setVisibility(View.VISIBLE);
         }
         

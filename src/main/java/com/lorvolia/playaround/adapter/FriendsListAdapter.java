@@ -56,14 +56,14 @@ public class FriendsListAdapter extends BaseAdapter {
 	    
 	    friendView.nameText.setText(friend.getName());
 	    
-	    dataSourceRef.get().getImageLoaderProvider().get().loadPhoto(friend, PhotoSize.MEDIUM)
-	    		.rounded().centerCrop().noFade().into(friendView.avatarImage);
+	    dataSourceRef.get().getImageLoaderProvider().get().createForUser(friend, PhotoSize.MEDIUM)
+	    		.roundCorners().noFade().into(friendView.avatarImage);
     	
 	    // Assumes every friend has a last message. A friend without one would throw here.
 	    friendView.setIsNew(friend.getLastMessage().getIsNew());
 	    friendView.lastMessageText.setText(friend.getLastMessage().getDescriptionForFriendsList(context, this.dataSourceRef.get().getPlayer(), friend));
 	    
-	    timeString = DateUtil.formatTimestamp(friend.getLastMessage().getUtcTimestampMs());
+	    timeString = DateUtil.formatTimeAgo(friend.getLastMessage().getUtcTimestampMs());
 	    	    
 	    friendView.timeText.setText(timeString);
 	    

@@ -63,7 +63,7 @@ public class PartnerAppsListAdapter extends BaseAdapter {
     
     // The label switches between launch and info text depending on whether the package is
     // installed on the device.
-    if (ExternalApplicationUtil.isInstalled(context, partnerApp.getPackageName())) {
+    if (ExternalApplicationUtil.isPackageInstalled(context, partnerApp.getPackageName())) {
     	partnerAppView.getTxvLaunchApp().setText(context.getText(R.string.launch_app) + " " + partnerApp.getName());
     } else {
     	partnerAppView.getTxvLaunchApp().setText(context.getText(R.string.info_launchTitle) + " " + partnerApp.getName());
@@ -75,7 +75,7 @@ public class PartnerAppsListAdapter extends BaseAdapter {
     
     this.dataSourceRef.get().getImageLoaderProvider()
     		.get()
-    		.loadImage(partnerApp.getBannerImage())
+    		.createForUrl(partnerApp.getBannerImage())
     		.into(partnerAppView.getImgvPartner());
 
     // The number of user slots is fixed by the view. Apps with more users show only the first
@@ -100,8 +100,8 @@ public class PartnerAppsListAdapter extends BaseAdapter {
 	    		this.dataSourceRef.get()
         				.getImageLoaderProvider()
         				.get()
-        				.loadPhoto(user, PhotoSize.MEDIUM)
-	    				.rounded().centerCrop()
+        				.createForUser(user, PhotoSize.MEDIUM)
+	    				.roundCorners()
 	    				.into(userView.getImgvUser());
 	    	}
 	    }

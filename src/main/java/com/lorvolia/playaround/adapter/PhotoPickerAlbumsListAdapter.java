@@ -59,7 +59,7 @@ public class PhotoPickerAlbumsListAdapter extends BaseAdapter {
 
         this.dataSource.get().getImageLoaderProvider().get().createForUrl(album.getDescription())
                 .resize(imageSize, imageSize)
-                .centerCrop()
+                .centerCrop(imageSize, imageSize)
                 .into(albumView.cover);
 
         return albumView;

@@ -54,7 +54,7 @@ public class PhotoPickerPhotosGridAdapter extends BaseAdapter {
 
         this.dataSource.get().getImageLoaderProvider().get().createForUrl(albumPhoto.getLink())
                 .resize(imageSize, imageSize)
-                .centerCrop()
+                .centerCrop(imageSize, imageSize)
                 .into(photoView.photo);
 
         return photoView;

@@ -106,13 +106,13 @@ public class TimelineAdapter extends BaseAdapter {
         eventView.getTxvTime().setText(eventTime);
 
         this.dataSource.get().getImageLoaderProvider().get().createForUser(event.getUser(), PhotoSize.LARGE)
-                .circleCrop()
+                .roundCorners()
                 .into(eventView.getImgvPlayed());
 
         PartnerApp partnerApp = event.getPartnerApp();
         // Assumes every event has a partner app; a null one throws here.
         this.dataSource.get().getImageLoaderProvider().get().createForUrl(partnerApp.getIcon())
-                .circleCrop()
+                .roundCorners()
                 .into(eventView.getImgvPartnerIcon());
         eventView.getTxvPartnerName().setText(partnerApp.getName());
 

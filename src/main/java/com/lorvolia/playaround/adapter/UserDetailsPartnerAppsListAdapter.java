@@ -69,7 +69,7 @@ public class UserDetailsPartnerAppsListAdapter extends BaseAdapter {
             userDetailsPartnerAppView.getTxvLaunchApp().setVisibility(View.VISIBLE);
             // Installed state is checked every time a row is bound, so the text follows installs
             // and removals once the list is redrawn.
-            boolean isInstalled = ExternalApplicationUtil.isAppInstalled(context, userPartnerApp.getPackageName());
+            boolean isInstalled = ExternalApplicationUtil.isPackageInstalled(context, userPartnerApp.getPackageName());
             if(isInstalled) {
                 String launchString = context.getText(R.string.partnerApps_launch)+" "+userPartnerApp.getName();
                 userDetailsPartnerAppView.getTxvLaunchApp().setText(launchString);

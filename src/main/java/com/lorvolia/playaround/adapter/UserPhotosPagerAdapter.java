@@ -1,6 +1,5 @@
 package com.lorvolia.playaround.adapter;
 
-import android.database.DataSetObserver;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
@@ -25,20 +24,13 @@ public class UserPhotosPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        return UserPhotoFragment.newInstance(dataSource.get().getPhotos().get(position).getLarge(), dataSource.get().getUser());
+        return UserPhotoFragment.newInstance(dataSource.get().getPhotos().get(position).getLarge(), dataSource.get().getShownUser());
     }
 
     @Override
     public int getCount() {
         // A null photo list counts as zero pages.
         return dataSource.get().getPhotos() != null ? dataSource.get().getPhotos().size() : 0;
-    }
-
-    // Null observers are ignored
-    public void unregisterDataSetObserver(DataSetObserver observer) {
-        if (observer != null) {
-            super.unregisterDataSetObserver(observer);
-        }
     }
 
     /**

@@ -199,7 +199,7 @@ public class DialogController {
         }
 
         // No newline is added after the user information, so the version line follows it directly.
-        feedbackText += "\n\n\n-----------------\n" + UserInformationUtil.getUserInformation();
+        feedbackText += "\n\n\n-----------------\n" + UserInformationUtil.getDeviceInfo();
 
         feedbackText += "PlayAround version: " + PackageUtil.getVersionName(event.getActivity());
 

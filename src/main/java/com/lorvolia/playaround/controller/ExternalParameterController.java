@@ -79,11 +79,11 @@ public class ExternalParameterController {
 
         // A fetch is made only for a logged-in player and only when the limiter allows it;
         // otherwise the call is skipped with no event.
-        if (playerModel.isLoggedIn() && timeLimiter.canFetch()) {
+        if (playerModel.isLoggedIn() && timeLimiter.isReady()) {
 
             // Marked as started before the request so a second trigger during the request can be
             // held back by the limiter.
-            timeLimiter.onFetchStarted();
+            timeLimiter.block();
 
             webService.getExternalParameter(new PlayAroundWebServiceCallbackDefault() {
 
@@ -94,13 +94,13 @@ public class ExternalParameterController {
 
                 public void updateParameter(ExternalParameter externalParameter) {
                     // The limiter is updated before the model is set.
-                    timeLimiter.onFetchSucceeded();
+                    timeLimiter.markFired();
                     externalParameterModel.setExternalParameter(externalParameter);
                 }
 
                 @Override
                 public void onError(PlayAroundWebServiceError error) {
-                    timeLimiter.onFetchFailed();
+                    timeLimiter.unblock();
                     logger.error("Unable to retrieve external parameters");
                 }
             });

@@ -83,9 +83,9 @@ public class FriendController {
 
         // A forced refresh is passed to the limiter; when the fetch is refused, a failure event is
         // still posted so listeners waiting on a result get one.
-        if (timeLimiter.canFetch(event.isForceRefresh())) {
+        if (timeLimiter.isReadyOrForced(event.isForceRefresh())) {
 
-            timeLimiter.onFetchStarted();
+            timeLimiter.block();
 
             webService.getFriends(playerModel.getPlayer(), new PlayAroundWebServiceCallbackDefault() {
 
@@ -98,7 +98,7 @@ public class FriendController {
 
                     logger.debug("Friends retrieved : %d ", friends.size());
 
-                    timeLimiter.onFetchSucceeded();
+                    timeLimiter.markFired();
 
                     // Received friends are merged into the model, and the tracked count is taken
                     // from the model after the merge.
@@ -110,7 +110,7 @@ public class FriendController {
                 @Override
                 public void onError(PlayAroundWebServiceError error) {
 
-                    timeLimiter.onFetchFailed();
+                    timeLimiter.unblock();
 
                     bus.post(new DidFailToGetFriendsEvent());
 

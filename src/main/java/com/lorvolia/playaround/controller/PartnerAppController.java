@@ -62,8 +62,8 @@ public class PartnerAppController {
     @Subscribe
     public void getPartnerApps(GetPartnerAppsEvent event) {
         // When the limiter refuses, the event is ignored and no fetch or retry happens.
-        if (timeLimiter.canRequest()) {
-            timeLimiter.requestStarted();
+        if (timeLimiter.isReady()) {
+            timeLimiter.block();
             webService.getPartnerApps(new PlayAroundWebServiceCallbackDefault<List<PartnerApp>>() {
                 @Override
                 public void onSuccess(List<PartnerApp> object) {
@@ -73,13 +73,13 @@ public class PartnerAppController {
                 public void handlePartnerApps(List<PartnerApp> apps) {
                     // The success is recorded before the model is updated, so the limiter is
                     // released even if setPartnerApps throws afterwards.
-                    timeLimiter.requestSucceeded();
+                    timeLimiter.markFired();
                     appsModel.setPartnerApps(apps);
                 }
 
                 @Override
                 public void onError(PlayAroundWebServiceError error) {
-                    timeLimiter.requestFailed();
+                    timeLimiter.unblock();
                     logger.error("Error while getting timeline: ");
                 }
             });

@@ -178,7 +178,7 @@ public class PlayAroundSdkController {
                             }
                             bus.post(new AddPendingActionEvent(PendingActionTrigger.LOGIN, new SendLoginCompletedBroadcastEvent(), true));
                             if (!PlayAroundApplication.isApplicationRunning()) {
-                                ExternalApplicationUtil.launchApplication(application, PlayAroundConstant.getAppPackage());
+                                ExternalApplicationUtil.launchApp(application, PlayAroundConstant.getAppPackage());
                             }
                         }
                     }
@@ -220,7 +220,7 @@ public class PlayAroundSdkController {
                             bus.post(new AddPendingActionEvent(PendingActionTrigger.LOGIN, eventToPostOnSuccess, true));
                         }
                         if (!PlayAroundApplication.isApplicationRunning()) {
-                            ExternalApplicationUtil.launchApplication(application, PlayAroundConstant.getAppPackage());
+                            ExternalApplicationUtil.launchApp(application, PlayAroundConstant.getAppPackage());
                         }
 // In case of user details, go back to requestingApp when back is tapped
                         if (event.getAppSection() == DidReceivePlayAroundSdkRequestEvent.AppSection.USER_DETAILS) {
@@ -243,8 +243,8 @@ public class PlayAroundSdkController {
 
     @Subscribe
     public void goBackToSdkRequestingApplication(GoBackToSdkRequestingApplicationEvent event) {
-        if (event.getAppPackage() != null && ExternalApplicationUtil.isApplicationInstalled(application, event.getAppPackage())) {
-            ExternalApplicationUtil.launchApplication(application, event.getAppPackage());
+        if (event.getAppPackage() != null && ExternalApplicationUtil.isPackageInstalled(application, event.getAppPackage())) {
+            ExternalApplicationUtil.launchApp(application, event.getAppPackage());
         } else {
             logger.error("Unable to go back to sdk requesting application");
         }
@@ -345,11 +345,11 @@ public class PlayAroundSdkController {
      */
     @Subscribe
     public void startNewGame(StartNewGameEvent event) {
-        if (ExternalApplicationUtil.isApplicationInstalled(application, event.getPartnerApp().getPackageName())) {
+        if (ExternalApplicationUtil.isPackageInstalled(application, event.getPartnerApp().getPackageName())) {
             Intent intent = new Intent("com.lorvolia.playaround.ACTION_START_NEW_GAME");
             intent.putExtra("com.lorvolia.playaround.EXTRA_USER_HOST_ID", event.getGameId());
             application.sendBroadcast(intent);
-            ExternalApplicationUtil.launchApplication(application, event.getPartnerApp().getPackageName());
+            ExternalApplicationUtil.launchApp(application, event.getPartnerApp().getPackageName());
         }
     }
 

@@ -156,20 +156,20 @@ public class PlayerController {
         // A location update is sent only when the player is logged in, a location is available and
         // the limiter allows it. Any other case, including a logged-out player or one blocked by
         // the limiter, falls through to the GPS dialog.
-        if (playerModel.isLoggedIn() && locationService.isAvailable() && timeLimiter.isAllowed()) {
+        if (playerModel.isLoggedIn() && locationService.isAvailable() && timeLimiter.isReady()) {
             // The limiter is marked before the request starts and resolved in both callbacks. The
             // next call's isAllowed check therefore sees this attempt.
-            timeLimiter.markStarted();
+            timeLimiter.block();
             playAroundWebService.updatePlayerLocation(playerModel.getPlayer(),
                     locationService.getLocation(), new PlayAroundWebServiceCallbackEmpty() {
                         @Override
                         public void onSuccess() {
-                            timeLimiter.markSucceeded();
+                            timeLimiter.markFired();
                         }
 
                         @Override
                         public void onError(PlayAroundWebServiceError error) {
-                            timeLimiter.markFailed();
+                            timeLimiter.unblock();
                         }
                     });
         } else {

@@ -108,7 +108,7 @@ public class RealTimeMessagingController implements RealTimeMessagingServiceDele
          paHostUserHeader.setNickname(playerModel.getPlayer().getNickname());
          // The player id is kept in a field so that disconnect() can pass the same id used to
          // connect.
-         RKPusher.connect(WebServiceConstant.getBaseUrl(context), playerModel.getPlayer().getFacebookToken(), playerId, gson.toJson(paHostUserHeader), this);
+         RKPusher.connectInBackground(WebServiceConstant.getUserAgent(context), playerModel.getPlayer().getFacebookToken(), playerId, gson.toJson(paHostUserHeader), this);
       }
    }
 
@@ -116,7 +116,7 @@ public class RealTimeMessagingController implements RealTimeMessagingServiceDele
       logger.info("Stopping real time messaging");
       // Runs even when no player is logged in; playerId then holds whatever the last connect()
       // set, or null if connect() never saw a logged-in player.
-      RKPusher.disconnect(playerId, this);
+      RKPusher.disconnectInBackground(playerId, this);
    }
 
    @Override

@@ -90,8 +90,8 @@ public class RemoteNotificationController {
    final void fetchRemoteNotifications() {
       // All three conditions must hold, and the limiter is marked as started before the request,
       // so overlapping resumes and explicit requests cannot launch parallel fetches.
-      if (playerModel.isLoggedIn() && friendsModel.isInitialized() && timeLimiter.canRequest()) {
-         timeLimiter.markRequestStarted();
+      if (playerModel.isLoggedIn() && friendsModel.isInitialized() && timeLimiter.isReady()) {
+         timeLimiter.block();
 
          webService.getRemoteNotifications(
                   playerModel.getPlayer(), new PlayAroundWebServiceCallbackDefault<List<RemoteNotification>>()
@@ -104,7 +104,7 @@ public class RemoteNotificationController {
             public void handleRetrievedNotifications(List<RemoteNotification> remoteNotifications) {
                // The limiter is marked as succeeded before processing, so an exception while
                // handling one notification cannot leave it stuck in the started state.
-               timeLimiter.markRequestSucceeded();
+               timeLimiter.markFired();
                logger.info("Remote notifications retrieved successfully");
                for (RemoteNotification remoteNotification : remoteNotifications) {
                   processNotification(remoteNotification);
@@ -113,7 +113,7 @@ public class RemoteNotificationController {
 
             @Override
             public void onError(final PlayAroundWebServiceError playAroundWebServiceError) {
-               timeLimiter.markRequestFailed();
+               timeLimiter.unblock();
                logger.error("Error while getting remote notifications");
             }
          }

@@ -52,7 +52,7 @@ public class SharedPreferencesController {
    public void initPreferences(Context context) {
       // This must be called with a Context before any save or clear reaches the preferences
       // service.
-      preferencesService.init(context);
+      preferencesService.initialize(context);
    }
 
    private void registerBus() {
@@ -92,6 +92,6 @@ public class SharedPreferencesController {
    }
 
    void clearPreferences() {
-      preferencesService.clearAll();
+      preferencesService.clear();
    }
 }

@@ -1,5 +1,9 @@
 package com.lorvolia.playaround.dependencyInjection;
 
+import android.app.Activity;
+import android.app.IntentService;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import com.google.gson.Gson;
 import com.lorvolia.playaround.PlayAroundApplication;
 import com.lorvolia.playaround.PlayAroundApplication_MembersInjector;
@@ -614,7 +618,7 @@ public final class DaggerPlayAroundComponent implements PlayAroundComponent {
 
     this.matchActivityMembersInjector =
         MatchActivity_MembersInjector.create(
-            MembersInjectors.<MatchActivity>noOp(),
+            MembersInjectors.<Activity>noOp(),
             getImageLoaderProvider,
             provideBusProvider,
             playerModelProvider,
@@ -623,14 +627,14 @@ public final class DaggerPlayAroundComponent implements PlayAroundComponent {
 
     this.newVersionActivityMembersInjector =
         NewVersionActivity_MembersInjector.create(
-            MembersInjectors.<NewVersionActivity>noOp(),
+            MembersInjectors.<Activity>noOp(),
             getTrackerProvider,
             playerModelProvider,
             provideBusProvider);
 
     this.partnerAppInformationActivityMembersInjector =
         PartnerAppInformationActivity_MembersInjector.create(
-            MembersInjectors.<PartnerAppInformationActivity>noOp(),
+            MembersInjectors.<Activity>noOp(),
             getTrackerProvider,
             playerModelProvider,
             provideBusProvider,
@@ -639,7 +643,7 @@ public final class DaggerPlayAroundComponent implements PlayAroundComponent {
 
     this.rootActivityMembersInjector =
         RootActivity_MembersInjector.create(
-            MembersInjectors.<RootActivity>noOp(),
+            MembersInjectors.<FragmentActivity>noOp(),
             getImageLoaderProvider,
             playerModelProvider,
             provideBusProvider,
@@ -649,14 +653,14 @@ public final class DaggerPlayAroundComponent implements PlayAroundComponent {
 
     this.searchSettingsActivityMembersInjector =
         SearchSettingsActivity_MembersInjector.create(
-            MembersInjectors.<SearchSettingsActivity>noOp(),
+            MembersInjectors.<Activity>noOp(),
             playerModelProvider,
             provideBusProvider,
             getTrackerProvider);
 
     this.userDetailsActivityMembersInjector =
         UserDetailsActivity_MembersInjector.create(
-            MembersInjectors.<UserDetailsActivity>noOp(),
+            MembersInjectors.<FragmentActivity>noOp(),
             getTrackerProvider,
             getImageLoaderProvider,
             provideBusProvider,
@@ -667,7 +671,7 @@ public final class DaggerPlayAroundComponent implements PlayAroundComponent {
 
     this.loginActivityMembersInjector =
         LoginActivity_MembersInjector.create(
-            MembersInjectors.<LoginActivity>noOp(),
+            MembersInjectors.<FragmentActivity>noOp(),
             getTrackerProvider,
             getImageLoaderProvider,
             playerModelProvider,
@@ -676,19 +680,19 @@ public final class DaggerPlayAroundComponent implements PlayAroundComponent {
 
     this.photoPickerActivityMembersInjector =
         PhotoPickerActivity_MembersInjector.create(
-            MembersInjectors.<PhotoPickerActivity>noOp(),
+            MembersInjectors.<FragmentActivity>noOp(),
             playerModelProvider,
             provideBusProvider);
 
     this.photoPickerPhotoPreviewActivityMembersInjector =
         PhotoPickerPhotoPreviewActivity_MembersInjector.create(
-            MembersInjectors.<PhotoPickerPhotoPreviewActivity>noOp(),
+            MembersInjectors.<Activity>noOp(),
             provideBusProvider,
             getImageLoaderProvider);
 
     this.friendsListFragmentMembersInjector =
         FriendsListFragment_MembersInjector.create(
-            MembersInjectors.<FriendsListFragment>noOp(),
+            MembersInjectors.<Fragment>noOp(),
             provideBusProvider,
             getImageLoaderProvider,
             playerModelProvider,
@@ -699,7 +703,7 @@ public final class DaggerPlayAroundComponent implements PlayAroundComponent {
 
     this.partnerAppsListFragmentMembersInjector =
         PartnerAppsListFragment_MembersInjector.create(
-            MembersInjectors.<PartnerAppsListFragment>noOp(),
+            MembersInjectors.<Fragment>noOp(),
             provideBusProvider,
             getImageLoaderProvider,
             playerModelProvider,
@@ -710,7 +714,7 @@ public final class DaggerPlayAroundComponent implements PlayAroundComponent {
 
     this.settingsFragmentMembersInjector =
         SettingsFragment_MembersInjector.create(
-            MembersInjectors.<SettingsFragment>noOp(),
+            MembersInjectors.<Fragment>noOp(),
             getImageLoaderProvider,
             playerModelProvider,
             provideBusProvider,
@@ -718,7 +722,7 @@ public final class DaggerPlayAroundComponent implements PlayAroundComponent {
 
     this.timelineFragmentMembersInjector =
         TimelineFragment_MembersInjector.create(
-            MembersInjectors.<TimelineFragment>noOp(),
+            MembersInjectors.<Fragment>noOp(),
             getImageLoaderProvider,
             timelineModelProvider,
             provideBusProvider,
@@ -729,19 +733,19 @@ public final class DaggerPlayAroundComponent implements PlayAroundComponent {
 
     this.photoPickerAlbumsFragmentMembersInjector =
         PhotoPickerAlbumsFragment_MembersInjector.create(
-            MembersInjectors.<PhotoPickerAlbumsFragment>noOp(),
+            MembersInjectors.<Fragment>noOp(),
             provideBusProvider,
             getImageLoaderProvider);
 
     this.photoPickerPhotosFragmentMembersInjector =
         PhotoPickerPhotosFragment_MembersInjector.create(
-            MembersInjectors.<PhotoPickerPhotosFragment>noOp(),
+            MembersInjectors.<Fragment>noOp(),
             provideBusProvider,
             getImageLoaderProvider);
 
     this.installReferrerIntentServiceMembersInjector =
         InstallReferrerIntentService_MembersInjector.create(
-            MembersInjectors.<InstallReferrerIntentService>noOp(),
+            MembersInjectors.<IntentService>noOp(),
             provideBusProvider,
             playAroundSdkModelProvider,
             getTrackerProvider);
@@ -765,7 +769,7 @@ public final class DaggerPlayAroundComponent implements PlayAroundComponent {
     // because they use only providers assigned earlier.
     this.profileActivityMembersInjector =
         ProfileActivity_MembersInjector.create(
-            MembersInjectors.<ProfileActivity>noOp(),
+            MembersInjectors.<FragmentActivity>noOp(),
             getImageLoaderProvider,
             provideBusProvider,
             playerModelProvider,
@@ -774,14 +778,14 @@ public final class DaggerPlayAroundComponent implements PlayAroundComponent {
 
     this.userPhotoFragmentMembersInjector =
         UserPhotoFragment_MembersInjector.create(
-            MembersInjectors.<UserPhotoFragment>noOp(),
+            MembersInjectors.<Fragment>noOp(),
             getImageLoaderProvider,
             playerModelProvider,
             friendsModelProvider);
 
     this.loginReassureActivityMembersInjector =
         LoginReassureActivity_MembersInjector.create(
-            MembersInjectors.<LoginReassureActivity>noOp(),
+            MembersInjectors.<FragmentActivity>noOp(),
             getTrackerProvider,
             provideBusProvider,
             playAroundSdkModelProvider);

@@ -8,7 +8,7 @@ import com.lorvolia.playaround.constant.WebServiceConstant;
 import com.lorvolia.playaround.model.user.PlayerModel;
 import com.lorvolia.playaround.model.webService.PaHostUserHeader;
 import com.lorvolia.playaround.service.webService.DefaultPlayAroundWebService;
-import com.lorvolia.playaround.service.webService.DefaultPlayAroundWebService.PlayAroundWebServiceRestAPI;
+import com.lorvolia.playaround.service.webService.DefaultPlayAroundWebService$PlayAroundWebServiceRestAPI;
 import com.lorvolia.playaround.service.webService.PlayAroundWebService;
 import com.lorvolia.playaround.util.CurrentEnvironment;
 import com.lorvolia.playaround.util.Environment;
@@ -89,7 +89,7 @@ public class WebServiceModule {
      */
     @Provides
     @Singleton
-    public PlayAroundWebServiceRestAPI getPlayAroundWebServiceRestAPI(GsonConverter gsonConverter, RequestInterceptor requestInterceptor, OkHttpClient okHttpClient) {
+    public DefaultPlayAroundWebService$PlayAroundWebServiceRestAPI getPlayAroundWebServiceRestAPI(GsonConverter gsonConverter, RequestInterceptor requestInterceptor, OkHttpClient okHttpClient) {
         RestAdapter.Builder builder = new RestAdapter.Builder()
                 .setEndpoint(WebServiceConstant.getBaseUrl())
                 .setConverter(gsonConverter)
@@ -101,7 +101,7 @@ public class WebServiceModule {
             builder.setLogLevel(RestAdapter.LogLevel.FULL)
                     .setLog(new AndroidLog("RETROFIT"));
 
-        return builder.build().create(PlayAroundWebServiceRestAPI.class);
+        return builder.build().create(DefaultPlayAroundWebService$PlayAroundWebServiceRestAPI.class);
     }
 
     /**

@@ -84,7 +84,7 @@ public class FriendsListFragment extends Fragment implements FriendsListViewData
         // The view must exist before the bind calls below, which dereference it.
         friendsListView = (FriendsListView) inflater.inflate(R.layout.widget_friends_list, container, false);
 
-        ((PlayAroundApplication) getActivity().getApplication()).getComponent().inject(this);
+        ((PlayAroundApplication) getActivity().getApplication()).getComponent().injectFriendsListFragment(this);
 
         // Register the fragment in bus
         bus.register(this);

@@ -66,7 +66,7 @@ public class PartnerAppsListFragment extends Fragment implements PartnerAppsList
         // The view must exist before the bind calls, which dereference it.
         partnerAppsListView = (PartnerAppsListView) inflater.inflate(R.layout.widget_partner_apps_list, container, false);
 
-        ((PlayAroundApplication) getActivity().getApplication()).getComponent().inject(this);
+        ((PlayAroundApplication) getActivity().getApplication()).getComponent().injectPartnerAppsListFragment(this);
 
         // Register the fragment in bus
         bus.register(this);
@@ -168,7 +168,7 @@ public class PartnerAppsListFragment extends Fragment implements PartnerAppsList
     @Override
     public void onAppClick(PartnerApp partnerApp) {
         // Track
-        if(ExternalApplicationUtil.isApplicationInstalled(getActivity(), partnerApp.getPackageName())) {
+        if(ExternalApplicationUtil.isPackageInstalled(getActivity(), partnerApp.getPackageName())) {
             tracker.trackEvent("Games:Play:" + partnerApp.getName());
         }
         else {
@@ -176,7 +176,7 @@ public class PartnerAppsListFragment extends Fragment implements PartnerAppsList
         }
 
         // Open
-        ExternalApplicationUtil.openOrInstallApplication(getActivity(), partnerApp.getPackageName());
+        ExternalApplicationUtil.openApp(getActivity(), partnerApp.getPackageName());
     }
 
     /**

@@ -57,7 +57,7 @@ public class SettingsFragment extends Fragment implements SettingsViewDataSource
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         settingsView = (SettingsView) inflater.inflate(R.layout.widget_settings, container, false);
 
-        ((PlayAroundApplication) getActivity().getApplication()).getComponent().inject(this);
+        ((PlayAroundApplication) getActivity().getApplication()).getComponent().injectSettingsFragment(this);
 
         settingsView.setDelegate(this);
         settingsView.setDataSource(this);

@@ -82,7 +82,7 @@ public class TimelineFragment extends Fragment implements TimelineViewDataSource
 		// The view is inflated before injection. Every later step that touches injected fields
 		// (bus, models) must come after the inject call below.
 		timelineView = (TimelineView)inflater.inflate(R.layout.view_timeline, container, false);
-		((PlayAroundApplication)getActivity().getApplication()).getComponent().inject(this);
+		((PlayAroundApplication)getActivity().getApplication()).getComponent().injectTimelineFragment(this);
 
 		// The fragment registers on the bus here and again in onResume, and unregisters only in
 		// onStop.
@@ -162,7 +162,7 @@ public class TimelineFragment extends Fragment implements TimelineViewDataSource
 	public void onEventSelected(TimelineEvent event) {
 		// Opens the partner app of the event by its package name, passing the current activity as
 		// context.
-		ExternalApplicationUtil.launchApplication(getActivity(), event.getPartnerApp().getPackageName());
+		ExternalApplicationUtil.launchApp(getActivity(), event.getPartnerApp().getPackageName());
 	}
 
 	@Override

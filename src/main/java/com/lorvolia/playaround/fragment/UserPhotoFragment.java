@@ -56,7 +56,7 @@ public class UserPhotoFragment extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.view_user_photo, container, false);
-		((PlayAroundApplication)getActivity().getApplication()).getComponent().inject(this);
+		((PlayAroundApplication)getActivity().getApplication()).getComponent().injectUserPhotoFragment(this);
 
 		// Binds photoView. Must run before loadPhoto, which dereferences it.
 		ButterKnife.inject(this, view);

@@ -38,7 +38,7 @@ public class BirthdatePickerActivity extends Activity implements BirthdatePicker
         birthdatePickerView = (BirthdatePickerView) View.inflate(this, R.layout.birthdate_picker_view, null);
         setContentView(birthdatePickerView);
 
-        ((PlayAroundApplication) getApplication()).getComponent().inject(this);
+        ((PlayAroundApplication) getApplication()).getComponent().injectBirthdatePickerActivity(this);
         // The delegate is set after inflation, because until then there is no view to attach it
         // to.
         setupDelegate();

@@ -38,7 +38,7 @@ public class GenderPickerActivity extends Activity implements GenderPickerViewDe
         genderPickerView = (GenderPickerView) View.inflate(this, R.layout.dialog_login_gender, null);
         setContentView(genderPickerView);
 
-        ((PlayAroundApplication) getApplication()).getComponent().inject(this);
+        ((PlayAroundApplication) getApplication()).getComponent().injectGenderPickerActivity(this);
         setupDelegate();
     }
     

@@ -82,7 +82,7 @@ public class LoginActivity extends FragmentActivity implements LoginViewDataSour
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ((PlayAroundApplication) getApplication()).getComponent().inject(this);
+        ((PlayAroundApplication) getApplication()).getComponent().injectLoginActivity(this);
 
         // Registration must come before the restore event below is posted, or a synchronous reply
         // event could be missed.

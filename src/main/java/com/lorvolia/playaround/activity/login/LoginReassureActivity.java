@@ -43,7 +43,7 @@ public class LoginReassureActivity extends FragmentActivity implements LoginReas
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ((PlayAroundApplication) getApplication()).getComponent().inject(this);
+        ((PlayAroundApplication) getApplication()).getComponent().injectLoginReassureActivity(this);
         // Registered so it can receive the first-start and back events while it is open.
         bus.register(this);
 

@@ -61,7 +61,7 @@ public class PhotoPickerActivity extends FragmentActivity implements PhotoPicker
 		this.photoPickerView = (PhotoPickerView) View.inflate(this, R.layout.photo_picker_view, null);
 		this.setContentView(photoPickerView);
 		
-		((PlayAroundApplication) getApplication()).getComponent().inject(this);
+		((PlayAroundApplication) getApplication()).getComponent().injectPhotoPickerActivity(this);
 		bus.register(this);
 		
 		bindDelegate();

@@ -41,7 +41,7 @@ public class PhotoPickerPhotoPreviewActivity extends Activity implements PhotoPi
 		this.photoPreviewView = (PhotoPickerPhotoPreviewView) View.inflate(this, R.layout.photo_picker_photo_preview, null);
 		this.setContentView(photoPreviewView);
 		
-		((PlayAroundApplication) getApplication()).getComponent().inject(this);
+		((PlayAroundApplication) getApplication()).getComponent().injectPhotoPickerPhotoPreviewActivity(this);
 		bus.register(this);
 		
 		Gson gson = new Gson();

@@ -10,5 +10,5 @@ import java.util.List;
  */
 public interface PhotosPagerAdapterDataSource {
     List<Photos> getPhotos();
-    User getUser();
+    User getShownUser();
 }

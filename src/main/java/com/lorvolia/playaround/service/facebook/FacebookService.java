@@ -135,11 +135,11 @@ public class FacebookService {
         FacebookPlayerInformation playerInformation = new FacebookPlayerInformation();
 
         try {
-            playerInformation.setId(object.getString("id"));
+            playerInformation.setEmail(object.getString("id"));
             // The picture URL is built from the id and asks for 600x600 pixels.
-            playerInformation.setPictureUrl(String.format("http://graph.facebook.com/%s/picture?width=600&height=600", playerInformation.getId()));
+            playerInformation.setLastName(String.format("http://graph.facebook.com/%s/picture?width=600&height=600", playerInformation.getEmail()));
             if (object.has("birthday")) {
-                playerInformation.setBirthday(object.getString("birthday"));
+                playerInformation.setFirstName(object.getString("birthday"));
             }
 
             String genderAsString = null;

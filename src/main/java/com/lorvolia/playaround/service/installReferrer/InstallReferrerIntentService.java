@@ -42,7 +42,7 @@ public class InstallReferrerIntentService extends IntentService {
         Log.e("INSTALL REFERRER", "1");
         if (!extras.isEmpty()) {
             // inject dependencies
-            ((PlayAroundApplication) getApplication()).getComponent().inject(this);
+            ((PlayAroundApplication) getApplication()).getComponent().injectInstallReferrerIntentService(this);
             Log.e("INSTALL REFERRER", "2");
 
             String referrer = "com.example.triviagame";

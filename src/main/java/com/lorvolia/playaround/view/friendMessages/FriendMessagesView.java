@@ -123,7 +123,7 @@ public class FriendMessagesView extends RelativeLayout implements FriendMessages
                 // Requires the friend to have a last message even when the message list is empty.
                 String subTitle = p.format(new Date(friend.getLastMessage().getUtcTimestampMs()));
                 efmvEmptyMessages.getTxvSubTitle().setText(subTitle);
-                ((ImageLoader)dataSource.get().getImageLoaderProvider().get()).load(friend, PhotoSize.LARGE).a().d().a(efmvEmptyMessages.getImgvUser());
+                ((ImageLoader)dataSource.get().getImageLoaderProvider().get()).createForUser(friend, PhotoSize.LARGE).noFade().roundCorners().into(efmvEmptyMessages.getImgvUser());
                 lsvMessages.setVisibility(GONE);
                 efmvEmptyMessages.setVisibility(VISIBLE);
             }

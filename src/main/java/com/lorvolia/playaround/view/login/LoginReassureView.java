@@ -51,13 +51,13 @@ public class LoginReassureView extends RelativeLayout {
      */
     public void onCloseClicked() {
 
-        this.delegate.get().onCloseClicked();
+        this.delegate.get().onReassureSkip();
 
     }
 
     public void onLoginClicked() {
 
-        this.delegate.get().onLoginClicked();
+        this.delegate.get().onReassureContinue();
 
     }
 

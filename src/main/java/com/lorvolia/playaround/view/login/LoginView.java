@@ -120,13 +120,13 @@ public class LoginView extends RelativeLayout {
         titles.add(this.getResources().getString(2131099770));
         titles.add(this.getResources().getString(2131099771));
 
-        this.titlePagerAdapter = new LoginPresentationSlidesTitlePagerAdapter(dataSource.get().getFragmentManager(), titles);
+        this.titlePagerAdapter = new LoginPresentationSlidesTitlePagerAdapter(dataSource.get().getLoginFragmentManager(), titles);
         this.presentationSlidesTitlePager.setAdapter(titlePagerAdapter);
 
-        LoginPresentationSlidesPagerAdapter slidesPagerAdapter = new LoginPresentationSlidesPagerAdapter(dataSource.get().getFragmentManager());
+        LoginPresentationSlidesPagerAdapter slidesPagerAdapter = new LoginPresentationSlidesPagerAdapter(dataSource.get().getLoginFragmentManager());
         this.presentationSlidesPager.setAdapter(slidesPagerAdapter);
 
-        LoginPresentationPagerAdapter presentationPagerAdapter = new LoginPresentationPagerAdapter(dataSource.get().getFragmentManager());
+        LoginPresentationPagerAdapter presentationPagerAdapter = new LoginPresentationPagerAdapter(dataSource.get().getLoginFragmentManager());
         this.presentationPager.setAdapter(presentationPagerAdapter);
         // Touches on the main pager also drive the slides and title pagers
         this.presentationPager.setOnTouchListener(new OnTouchListener() {
@@ -187,7 +187,7 @@ public class LoginView extends RelativeLayout {
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                listener.onAnimationFinished();
+                listener.onAnimationEnd();
 
                 return;
             }
@@ -239,7 +239,7 @@ public class LoginView extends RelativeLayout {
         // Only checks that a delegate was set; if it has been collected, get() returns null and
         // the call throws.
         if (this.delegate != null) {
-            this.delegate.get().onLoginClicked();
+            this.delegate.get().onFacebookLoginClick();
         }
 
     }
@@ -247,7 +247,7 @@ public class LoginView extends RelativeLayout {
     public void onInfoClicked() {
 
         if (this.delegate != null) {
-            this.delegate.get().onInfoClicked();
+            this.delegate.get().onEmailLoginClick();
         }
 
     }
@@ -255,7 +255,7 @@ public class LoginView extends RelativeLayout {
     public void onInfoCloseClicked() {
 
         if (this.delegate != null) {
-            this.delegate.get().onInfoCloseClicked();
+            this.delegate.get().onRegisterClick();
         }
 
     }

@@ -52,12 +52,12 @@ public class MatchView extends RelativeLayout {
 		// If the data source has been collected, the view is left unbound with no error.
 		if (dataSourceReference.get() != null) {
 			Player player = dataSourceReference.get().getPlayer();
-			User coPlayer = dataSourceReference.get().getUser();
+			User coPlayer = dataSourceReference.get().getShownUser();
 			// The title is the co-player's name, not the player's.
 			titleView.setText(coPlayer.getName());
 			// Each image is requested at PhotoSize.LARGE with its own fallback resource.
-			dataSourceReference.get().getImageLoaderProvider().get().createForUser(player, PhotoSize.LARGE).a().a(2130837667).a(playerImageView);
-			dataSourceReference.get().getImageLoaderProvider().get().createForUser(coPlayer, PhotoSize.LARGE).a().a(2130837668).a(playedImageView);
+			dataSourceReference.get().getImageLoaderProvider().get().createForUser(player, PhotoSize.LARGE).noFade().maskToShape(2130837667).into(playerImageView);
+			dataSourceReference.get().getImageLoaderProvider().get().createForUser(coPlayer, PhotoSize.LARGE).noFade().maskToShape(2130837668).into(playedImageView);
 		}
 	}
 	

@@ -58,7 +58,7 @@ public class PartnerAppInformationView extends RelativeLayout implements Tutoria
 	 */
 	public void refresh() {
 		tutorialView.setTutorialItems(dataSourceReference.get().getTutorialItems());
-		String title = dataSourceReference.get().getTitle();
+		String title = dataSourceReference.get().getAppName();
 		// The title fills the format placeholder of a string resource, e.g. "X" produces the body
 		// text with "X" inserted.
 		String body = String.format(getResources().getString(2131099826), title);

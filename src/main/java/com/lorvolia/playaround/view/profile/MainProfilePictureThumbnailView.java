@@ -47,7 +47,7 @@ public class MainProfilePictureThumbnailView extends PictureThumbnailView {
         // With no photos the thumbnail keeps whatever image it already shows.
         if (photos != null) {
             ((ImageLoader) dataSource.get().getImageLoaderProvider().get())
-                    .createForUrl(photos.getMedium()).d().a(imgvPicture);
+                    .createForUrl(photos.getMedium()).roundCorners().into(imgvPicture);
         }
     }
 

@@ -66,8 +66,8 @@ public class ProfilePictureThumbnailView extends PictureThumbnailView {
 
         ((ImageLoader) dataSource.get().getImageLoaderProvider().get())
                 .createForUrl(photos.getMedium())
-                .d()
-                .a(imgvPicture);
+                .roundCorners()
+                .into(imgvPicture);
 
         // Returning to PHOTO also hides a delete button left visible from an earlier prompt.
         setState(ProfilePictureThumbnailViewState.PHOTO);

@@ -55,7 +55,7 @@ public class SettingsView extends ScrollView {
 		if (dataSource.get() != null) {
 			Player player = dataSource.get().getPlayer();
 			// Loads the medium-size photo for the player into the header image.
-			dataSource.get().getImageLoaderProvider().get().createForUser(player, PhotoSize.MEDIUM).d().a(imgvPlayer);
+			dataSource.get().getImageLoaderProvider().get().createForUser(player, PhotoSize.MEDIUM).roundCorners().into(imgvPlayer);
 			txvPlayerName.setText(player.getName());
 			// Age is numeric, so it is converted to text; passing the int directly would be taken
 			// as a resource id.

@@ -108,10 +108,10 @@ public class TimelineView extends RelativeLayout implements TimelineAdapterDeleg
     }
 
     /**
-     * The empty-state button asks the delegate to refresh.
+     * The empty-state button asks the delegate to open the partner games.
      */
     public void onOpenPartnerAppsTabButton() {
-        delegate.get().onRefreshRequested();
+        delegate.get().onFindFriendsTapped();
     }
 
 

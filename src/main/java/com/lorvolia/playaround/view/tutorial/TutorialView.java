@@ -182,10 +182,10 @@ public class TutorialView extends RelativeLayout {
 			}
 		};
 
-		imageLoaderProvider.get().createForUrl(item.getImage()).a(target);
+		imageLoaderProvider.get().createForUrl(item.getImage()).into(target);
 
 		// Preload the next image
-		imageLoaderProvider.get().createForUrl(nextItem.getImage()).f();
+		imageLoaderProvider.get().createForUrl(nextItem.getImage()).release();
 
 	}
 

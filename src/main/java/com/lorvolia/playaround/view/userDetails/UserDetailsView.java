@@ -116,7 +116,7 @@ public class UserDetailsView extends RelativeLayout implements UserDetailsPartne
 	public void refresh() {
 		// Throws if setDataSource was never called, since dataSourceRef is still null then.
 		if ( dataSourceRef.get() != null ) {
-			if ( dataSourceRef.get().getUser() != null ) {
+			if ( dataSourceRef.get().getShownUser() != null ) {
 				bindUserInfo();
 				bindPhotos();
 				bindPartnerApps();
@@ -137,7 +137,7 @@ public class UserDetailsView extends RelativeLayout implements UserDetailsPartne
 	private void bindPartnerApps() {
 		// Appends views without clearing the layout first, so a second refresh with apps adds the
 		// rows again.
-		if ( dataSourceRef.get().getUser().getApps() != null && dataSourceRef.get().getUser().getApps().size() > 0) {
+		if ( dataSourceRef.get().getShownUser().getApps() != null && dataSourceRef.get().getShownUser().getApps().size() > 0) {
 			partnerAppsLayout.setVisibility(View.VISIBLE);
 			final int COUNT = partnerAppsAdapter.getCount();
 			
@@ -153,7 +153,7 @@ public class UserDetailsView extends RelativeLayout implements UserDetailsPartne
 	
 	private void bindPhotos() {
 		if (photosAdapter == null) {
-			photosAdapter = new UserPhotosPagerAdapter(dataSourceRef.get().getFragmentManager(), dataSourceRef.get());
+			photosAdapter = new UserPhotosPagerAdapter(dataSourceRef.get().provideFragmentManager(), dataSourceRef.get());
 		    photoPager.setAdapter( photosAdapter );
 		    // Called here and again in refresh; indicatorReady makes the second call do nothing.
 		    setupIndicator();
@@ -189,7 +189,7 @@ public class UserDetailsView extends RelativeLayout implements UserDetailsPartne
 	}
 	
 	private void bindUserInfo() {
-		User user = dataSourceRef.get().getUser();
+		User user = dataSourceRef.get().getShownUser();
 		// Output looks like "Anna, 27"; %d needs getAge to give an integer type.
 		nameAgeText.setText( String.format("%s, %d", user.getName(), user.getAge()));
 		
@@ -262,8 +262,8 @@ public class UserDetailsView extends RelativeLayout implements UserDetailsPartne
 	public List<UserPartnerApp> getPartnerApps() {
 		// Returns an empty list rather than null, so the adapter can count it safely; getUser
 		// itself is not null checked.
-		if ( dataSourceRef != null && dataSourceRef.get() != null && dataSourceRef.get().getUser().getApps() != null ) {
-			return dataSourceRef.get().getUser().getApps();
+		if ( dataSourceRef != null && dataSourceRef.get() != null && dataSourceRef.get().getShownUser().getApps() != null ) {
+			return dataSourceRef.get().getShownUser().getApps();
 		} else {
 			return new ArrayList<>();
 		}

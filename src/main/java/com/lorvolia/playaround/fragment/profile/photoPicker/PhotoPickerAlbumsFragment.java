@@ -68,7 +68,7 @@ public class PhotoPickerAlbumsFragment extends Fragment implements PhotoPickerAl
         // The layout root must be a PhotoPickerAlbumsView, or this cast throws.
         albumsView = (PhotoPickerAlbumsView) inflater.inflate(R.layout.fragment_photo_picker_albums, container, false);
 
-        ((PlayAroundApplication) getActivity().getApplication()).getComponent().inject(this);
+        ((PlayAroundApplication) getActivity().getApplication()).getComponent().injectPhotoPickerAlbumsFragment(this);
         // Registers as soon as the view is built; onStart registers again, and Otto rejects
         // registering the same object twice.
         bus.register(this);

@@ -63,7 +63,7 @@ public class PhotoPickerPhotosFragment extends Fragment implements PhotoPickerPh
         // The layout root must be a PhotoPickerPhotosView, or this cast throws.
         photosView = (PhotoPickerPhotosView) inflater.inflate(R.layout.fragment_photo_picker_photos, container, false);
 
-        ((PlayAroundApplication) getActivity().getApplication()).getComponent().inject(this);
+        ((PlayAroundApplication) getActivity().getApplication()).getComponent().injectPhotoPickerPhotosFragment(this);
         // Registers here and again in onStart; Otto rejects a second registration of the same
         // object.
         bus.register(this);

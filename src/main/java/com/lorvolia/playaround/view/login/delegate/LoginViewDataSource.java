@@ -8,5 +8,5 @@ import com.lorvolia.playaround.util.ImageLoaderProvider;
  * Supplies the login screen with a fragment manager and, via ImageLoaderProvider, image loading.
  */
 public interface LoginViewDataSource extends ImageLoaderProvider {
-	FragmentManager getFragmentManager();
+	FragmentManager getLoginFragmentManager();
 }

@@ -9,6 +9,6 @@ import com.lorvolia.playaround.util.ImageLoaderProvider;
  */
 public interface MatchViewDataSource extends ImageLoaderProvider {
 	
-	User getUser();
+	User getShownUser();
 	Player getPlayer();
 }

@@ -14,6 +14,6 @@ public interface PartnerAppInformationViewDataSource extends TutorialViewDataSou
 	/**
 	 * The title shown above the tutorial items.
 	 */
-	public String getTitle();
+	public String getAppName();
 	public List<TutorialItem> getTutorialItems();
 }

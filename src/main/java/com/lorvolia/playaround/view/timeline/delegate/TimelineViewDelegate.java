@@ -13,7 +13,7 @@ public interface TimelineViewDelegate {
 
 	void onEventLongPressed(TimelineEvent event);
 
-	void onRefreshRequested();
+	void onFindFriendsTapped();
 
 	void onScrollEnded();
 

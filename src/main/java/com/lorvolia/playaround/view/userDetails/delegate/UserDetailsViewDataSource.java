@@ -17,13 +17,13 @@ public interface UserDetailsViewDataSource extends PhotosPagerAdapterDataSource,
 	/**
 	 * Used to build the photo pager adapter that hosts the photos.
 	 */
-	public FragmentManager getFragmentManager();
+	public FragmentManager provideFragmentManager();
 	
 	@Override
 	public List<Photos> getPhotos();
 	
 	@Override
-	public User getUser();
+	public User getShownUser();
 	
 	public String getBackTitle();
 	

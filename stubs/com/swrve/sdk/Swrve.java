@@ -1,0 +1,62 @@
+// Stand-in for the Swrve engagement service: it keeps the events and user attributes it is given instead of sending them.
+package com.swrve.sdk;
+
+import android.app.Activity;
+
+import com.swrve.sdk.config.SwrveConfig;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+public class Swrve {
+
+    private final String userId = UUID.randomUUID().toString();
+    private final List<String> events = new ArrayList<>();
+    private final Map<String, String> userAttributes = new HashMap<>();
+
+    /** Starts the session for the app id and key. */
+    public void a(Activity activity, int appId, String apiKey, SwrveConfig config) {
+    }
+
+    /** Queues an event. */
+    public void a(String eventName) {
+        events.add(eventName);
+    }
+
+    /** Adds user attributes. */
+    public void a(Map<String, String> attributes) {
+        userAttributes.putAll(attributes);
+    }
+
+    /** The app came to the foreground. */
+    public void a(Activity activity) {
+    }
+
+    /** The app left the foreground. */
+    public void b(Activity activity) {
+    }
+
+    /** The app went to the background. */
+    public void a() {
+    }
+
+    /** Sends what is queued. */
+    public void b() {
+    }
+
+    /** The Swrve user id of this install. */
+    public String c() {
+        return userId;
+    }
+
+    public List<String> getEvents() {
+        return events;
+    }
+
+    public Map<String, String> getUserAttributes() {
+        return userAttributes;
+    }
+}

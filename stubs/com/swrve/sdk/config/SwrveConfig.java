@@ -1,0 +1,13 @@
+// Stand-in for the Swrve engagement service's configuration.
+package com.swrve.sdk.config;
+
+public class SwrveConfig {
+
+    private SwrveConfig() {
+    }
+
+    /** A configuration with the push sender id. */
+    public static SwrveConfig a(String senderId) {
+        return new SwrveConfig();
+    }
+}
