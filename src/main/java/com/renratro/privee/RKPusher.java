@@ -47,6 +47,10 @@ public class RKPusher {
 
 		PusherOptions po = new PusherOptions();
 		po.setWssPort(443);
+		// The service's address is a setting; its stand-in on this machine is not encrypted.
+		po.setHost(PusherConstant.getPusherHost());
+		po.setWsPort(PusherConstant.getPusherPort());
+		po.setEncrypted(false);
 		po.setAuthorizer(authorizer);
 
 		pusher = new Pusher(PusherConstant.getPusherKey(), po);

@@ -8,7 +8,7 @@ class DefaultPlayAroundWebService$InternalPlayAroundWebServiceSendEventBody {
     public DefaultPlayAroundWebService$InternalPlayAroundWebServiceSendEventBodyValue data;
     public Long id;
     public String type;
-    final DefaultPlayAroundWebService service;
+    final transient DefaultPlayAroundWebService service;
 
     DefaultPlayAroundWebService$InternalPlayAroundWebServiceSendEventBody(DefaultPlayAroundWebService service) {
         this.service = service;

@@ -5,7 +5,7 @@ package com.lorvolia.playaround.service.webService;
  */
 class DefaultPlayAroundWebService$InternalPlayAroundWebServiceSendEventBodyValue {
     public String value;
-    final DefaultPlayAroundWebService service;
+    final transient DefaultPlayAroundWebService service;
 
     DefaultPlayAroundWebService$InternalPlayAroundWebServiceSendEventBodyValue(DefaultPlayAroundWebService service) {
         this.service = service;

@@ -6,7 +6,7 @@ package com.lorvolia.playaround.service.webService;
 class DefaultPlayAroundWebService$InternalPlayAroundWebServiceUpdatePlayerLocationBody {
     public double lat;
     public double lon;
-    final DefaultPlayAroundWebService service;
+    final transient DefaultPlayAroundWebService service;
 
     DefaultPlayAroundWebService$InternalPlayAroundWebServiceUpdatePlayerLocationBody(DefaultPlayAroundWebService service) {
         this.service = service;

@@ -5,7 +5,7 @@ package com.lorvolia.playaround.service.webService;
  */
 class DefaultPlayAroundWebService$InternalUpdateUserClass {
     public DefaultPlayAroundWebService$InternalUpdateUserSettingsClass user;
-    final DefaultPlayAroundWebService service;
+    final transient DefaultPlayAroundWebService service;
 
     DefaultPlayAroundWebService$InternalUpdateUserClass(DefaultPlayAroundWebService service) {
         this.service = service;

@@ -9,7 +9,7 @@ public class DefaultPlayAroundWebService$InternalUpdateUserSettingsClass {
     public int genderInterest;
     public int locationRadius;
     public String mood;
-    final DefaultPlayAroundWebService service;
+    final transient DefaultPlayAroundWebService service;
 
     protected DefaultPlayAroundWebService$InternalUpdateUserSettingsClass(DefaultPlayAroundWebService service) {
         this.service = service;
