@@ -91,9 +91,11 @@ public class PlayAroundServer {
 
     private static final Pattern USER_PATH = Pattern.compile("/users/(\\d+)(/.*)?");
 
+    private static PlayAroundServer running;
+
     private final HttpServer server;
     private final PusherServer pusher;
-    private final JsonObject data;
+    private JsonObject data;
     private final Map<Long, User> users = new LinkedHashMap<>();
     private final List<Message> messages = new ArrayList<>();
     private final Map<Long, List<JsonObject>> notifications = new HashMap<>();
@@ -104,29 +106,44 @@ public class PlayAroundServer {
 
     /**
      * Starts on the port of the "playaround.webService.url" setting, and the Pusher stand-in on the
-     * port of the "playaround.pusher.port" setting.
+     * port of the "playaround.pusher.port" setting. A server already running in this process is
+     * emptied and returned instead; it runs until the process ends.
      */
-    public static PlayAroundServer start() throws IOException {
-        int port = URI.create(System.getProperty("playaround.webService.url", "http://localhost:8754")).getPort();
-        int pusherPort = Integer.parseInt(System.getProperty("playaround.pusher.port", "8755"));
-        return new PlayAroundServer(port, new PusherServer(pusherPort));
+    public static synchronized PlayAroundServer start() throws IOException {
+        if (running == null) {
+            int port = URI.create(System.getProperty("playaround.webService.url", "http://localhost:8754")).getPort();
+            int pusherPort = Integer.parseInt(System.getProperty("playaround.pusher.port", "8755"));
+            running = new PlayAroundServer(port, new PusherServer(pusherPort));
+        }
+        running.reset();
+        return running;
     }
 
     private PlayAroundServer(int port, PusherServer pusher) throws IOException {
         this.pusher = pusher;
-        try (InputStream in = PlayAroundServer.class.getResourceAsStream("/playaround-server.json")) {
-            data = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-        }
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
-        server.setExecutor(Executors.newSingleThreadExecutor());
+        server.setExecutor(Executors.newSingleThreadExecutor(runnable -> {
+            Thread thread = new Thread(runnable, "PlayAround server");
+            thread.setDaemon(true);
+            return thread;
+        }));
         server.start();
         pusher.start();
     }
 
-    public void stop() throws IOException, InterruptedException {
-        server.stop(0);
-        pusher.stop();
+    /** Back to no users, and the partner games and constants of the data file. */
+    private synchronized void reset() throws IOException {
+        try (InputStream in = PlayAroundServer.class.getResourceAsStream("/playaround-server.json")) {
+            data = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+        users.clear();
+        messages.clear();
+        notifications.clear();
+        timelines.clear();
+        requests.clear();
+        nextId = 1;
+        pusher.closeConnections();
     }
 
     //region Calls with which tests and the launcher act as other users
@@ -641,7 +658,7 @@ public class PlayAroundServer {
     }
 
     private static void respond(HttpExchange exchange, int status, JsonElement json) throws IOException {
-        byte[] bytes = new Gson().toJson(json).getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = new Gson().toJson(json).getBytes(StandardCharsets.UTF_8); System.out.println("RESP " + status + " " + new Gson().toJson(json));
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {

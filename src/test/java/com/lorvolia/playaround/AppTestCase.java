@@ -1,15 +1,20 @@
 package com.lorvolia.playaround;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.facebook.FacebookTestAccount;
+import com.lorvolia.playaround.activity.RootActivity;
 import com.lorvolia.playaround.activity.login.LoginActivity;
 import com.lorvolia.playaround.util.ForegroundUtil;
 import com.renratro.privee.RKPusher;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import standin.PlayAroundServer;
@@ -42,8 +48,7 @@ public abstract class AppTestCase {
     }
 
     @After
-    public void stopServers() throws Exception {
-        server.stop();
+    public void clearProcessState() throws Exception {
         // One application per process on a device; each test here gets a new one.
         clearStatic(ForegroundUtil.class, "instance");
         clearStatic(RKPusher.class, "pusher");
@@ -65,6 +70,23 @@ public abstract class AppTestCase {
         return controller;
     }
 
+    /** Builds the activity that the given one started last, as Android would show it. */
+    protected static <T extends Activity> T startNext(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T next = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return next;
+    }
+
+    /** Signs in with the Facebook stand-in's account from the landing screen, up to the root screen. */
+    protected static RootActivity signIn() {
+        LoginActivity login = launch().get();
+        login.findViewById(R.id.btnLogin).performClick();
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        return startNext(login, RootActivity.class);
+    }
+
     protected static void idle() {
         ShadowLooper.idleMainLooper();
     }
@@ -76,7 +98,8 @@ public abstract class AppTestCase {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("Timed out waiting");
             }
-            ShadowLooper.idleMainLooper();
+            // Delayed work runs as the main thread's clock moves on.
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
@@ -88,8 +111,16 @@ public abstract class AppTestCase {
 
     /** The texts shown on the screen, in order. */
     protected static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    protected static List<String> texts(Dialog dialog) {
+        return texts(dialog.getWindow().getDecorView());
+    }
+
+    protected static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
-        collectTexts(activity.getWindow().getDecorView(), texts);
+        collectTexts(view, texts);
         return texts;
     }
 

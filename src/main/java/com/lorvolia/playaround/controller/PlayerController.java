@@ -298,7 +298,7 @@ public class PlayerController {
     }
 
     @Subscribe
-    public void trackDailyActivity(TrackDailyActivityEvent event) {
+    public void trackDailyActivity(TrackPlayerDailyActivityEvent event) {
         sendDailyActivity();
     }
 

@@ -6,6 +6,7 @@ import com.lorvolia.playaround.event.application.ApplicationDidPauseEvent;
 import com.lorvolia.playaround.event.externalParameter.SaveExternalParameterEvent;
 import com.lorvolia.playaround.event.partnerApp.SavePartnerAppsEvent;
 import com.lorvolia.playaround.event.sharedPreferences.ClearAllSavedDataEvent;
+import com.lorvolia.playaround.event.sharedPreferences.ForceSavingSharedPreferencesEvent;
 import com.lorvolia.playaround.event.sharedPreferences.SaveAllDataEvent;
 import com.lorvolia.playaround.event.timeline.SaveTimelineEventsEvent;
 import com.lorvolia.playaround.event.user.friend.SaveFriendsEvent;
@@ -60,7 +61,7 @@ public class SharedPreferencesController {
    }
 
    @Subscribe
-   public void saveAllData(SaveAllDataEvent event) {
+   public void saveAllData(ForceSavingSharedPreferencesEvent event) {
       sendSaveEvents();
    }
 

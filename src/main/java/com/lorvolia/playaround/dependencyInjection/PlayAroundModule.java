@@ -42,8 +42,11 @@ import dagger.Provides;
 import io.gsonfire.GsonFireBuilder;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 import javax.inject.Singleton;
 
@@ -71,7 +74,26 @@ public class PlayAroundModule {
     @Provides
     @Singleton
     public Bus provideBus() {
-        return new Bus();
+        // Screens register when created and again when started, and unregister more than once:
+        // registering an object that is already registered, or unregistering one that is not,
+        // does nothing.
+        return new Bus() {
+            private final Set<Object> registered = Collections.newSetFromMap(new WeakHashMap<Object, Boolean>());
+
+            @Override
+            public synchronized void register(Object object) {
+                if (registered.add(object)) {
+                    super.register(object);
+                }
+            }
+
+            @Override
+            public synchronized void unregister(Object object) {
+                if (registered.remove(object)) {
+                    super.unregister(object);
+                }
+            }
+        };
     }
 
     /**

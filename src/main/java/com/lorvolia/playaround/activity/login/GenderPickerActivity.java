@@ -54,11 +54,11 @@ public class GenderPickerActivity extends Activity implements GenderPickerViewDe
     // ===========================================================
 
     @Override public void onMaleSelected() {
-        returnGender(Gender.FEMALE);
+        returnGender(Gender.MALE);
     }
 
     @Override public void onFemaleSelected() {
-        returnGender(Gender.MALE);
+        returnGender(Gender.FEMALE);
     }
 
     /**

@@ -8,7 +8,7 @@ import com.lorvolia.playaround.service.webService.internal.PlayAroundWebServiceE
  */
 public class DefaultPlayAroundWebService$InternalPlayAroundWebServiceResponse<T> {
     PlayAroundWebServiceError error;
-    final DefaultPlayAroundWebService service;
+    final transient DefaultPlayAroundWebService service;
     T data;
 
     protected DefaultPlayAroundWebService$InternalPlayAroundWebServiceResponse(DefaultPlayAroundWebService service) {

@@ -5,7 +5,7 @@ package com.lorvolia.playaround.service.webService;
  */
 class DefaultPlayAroundWebService$InternalPlayAroundWebServiceSendMessageResponse {
     public Long utcTimestampMs;
-    final DefaultPlayAroundWebService service;
+    final transient DefaultPlayAroundWebService service;
 
     DefaultPlayAroundWebService$InternalPlayAroundWebServiceSendMessageResponse(DefaultPlayAroundWebService service) {
         this.service = service;

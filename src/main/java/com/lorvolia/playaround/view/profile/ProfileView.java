@@ -24,8 +24,9 @@ import java.util.List;
 import javax.inject.Provider;
 
 /**
- * The player's own profile: the main photo (position 0), five more photo slots, the mood, and the
- * preview and settings buttons.
+ * The player's own profile: the main photo (position 1), five more photo slots (positions 2 to 6),
+ * the mood, and the preview and settings buttons. A slot's photo is added one position above the
+ * one reported, as the controller adds it.
  */
 public class ProfileView extends LinearLayout implements ProfilePictureThumbnailViewDataSource, ProfilePictureThumbnailViewDelegate {
 
@@ -54,7 +55,7 @@ public class ProfileView extends LinearLayout implements ProfilePictureThumbnail
         thumbnails.add(new MainProfilePictureThumbnailView(getContext()));
         addView(thumbnails.get(0));
         LinearLayout row = new LinearLayout(getContext());
-        for (int position = 1; position < PHOTO_SLOTS; position++) {
+        for (int slot = 1; slot < PHOTO_SLOTS; slot++) {
             ProfilePictureThumbnailView thumbnail = new ProfilePictureThumbnailView(getContext());
             thumbnails.add(thumbnail);
             row.addView(thumbnail, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
@@ -124,7 +125,7 @@ public class ProfileView extends LinearLayout implements ProfilePictureThumbnail
 
     @Override
     public Photos getPhotos(PictureThumbnailView pictureThumbnailView) {
-        Integer position = thumbnails.indexOf(pictureThumbnailView);
+        Integer position = thumbnails.indexOf(pictureThumbnailView) + 1;
         for (Photos photos : dataSource.get().getPlayer().getPhotos()) {
             if (position.equals(photos.getPosition())) {
                 return photos;
@@ -153,7 +154,7 @@ public class ProfileView extends LinearLayout implements ProfilePictureThumbnail
 
     @Override
     public void onPictureThumbnailRemoved(PictureThumbnailView pictureThumbnailView) {
-        delegate.get().onPhotoDeleted(thumbnails.indexOf(pictureThumbnailView));
+        delegate.get().onPhotoDeleted(thumbnails.indexOf(pictureThumbnailView) + 1);
     }
 
     //endregion
