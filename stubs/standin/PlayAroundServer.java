@@ -658,7 +658,7 @@ public class PlayAroundServer {
     }
 
     private static void respond(HttpExchange exchange, int status, JsonElement json) throws IOException {
-        byte[] bytes = new Gson().toJson(json).getBytes(StandardCharsets.UTF_8); System.out.println("RESP " + status + " " + new Gson().toJson(json));
+        byte[] bytes = new Gson().toJson(json).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
