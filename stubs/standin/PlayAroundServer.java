@@ -103,6 +103,7 @@ public class PlayAroundServer {
     private final List<String> requests = new ArrayList<>();
     private long nextId = 1;
     private long lastTimestamp;
+    private boolean offline;
 
     /**
      * Starts on the port of the "playaround.webService.url" setting, and the Pusher stand-in on the
@@ -143,6 +144,7 @@ public class PlayAroundServer {
         timelines.clear();
         requests.clear();
         nextId = 1;
+        offline = false;
         pusher.closeConnections();
     }
 
@@ -220,6 +222,16 @@ public class PlayAroundServer {
         return between;
     }
 
+    /** The server no longer accepts the user's sign-in, as when it has expired. */
+    public synchronized void expireSession(long userId) {
+        users.get(userId).token = null;
+    }
+
+    /** While offline, every request fails as when the server is down. */
+    public synchronized void setOffline(boolean offline) {
+        this.offline = offline;
+    }
+
     /** Sets the versions the server asks for. */
     public synchronized void setVersions(String minimumVersion, String criticalVersion) {
         JsonObject constants = data.getAsJsonObject("constants");
@@ -295,6 +307,10 @@ public class PlayAroundServer {
             }
             JsonElement answer;
             synchronized (this) {
+                if (offline) {
+                    respond(exchange, 503, error("Unavailable"));
+                    return;
+                }
                 requests.add(exchange.getRequestMethod() + " " + path);
                 answer = route(exchange, exchange.getRequestMethod(), path, query(exchange.getRequestURI().getRawQuery()), body(exchange));
             }

@@ -49,7 +49,11 @@ public abstract class AppTestCase {
 
     @After
     public void clearProcessState() throws Exception {
-        // One application per process on a device; each test here gets a new one.
+        clearProcessStatics();
+    }
+
+    /** One application per process on a device; each test here gets a new one. */
+    private static void clearProcessStatics() throws ReflectiveOperationException {
         clearStatic(ForegroundUtil.class, "instance");
         clearStatic(RKPusher.class, "pusher");
         clearStatic(RKPusher.class, "presenceChannel");
@@ -72,19 +76,65 @@ public abstract class AppTestCase {
 
     /** Builds the activity that the given one started last, as Android would show it. */
     protected static <T extends Activity> T startNext(Activity from, Class<T> type) {
+        return startNextController(from, type).get();
+    }
+
+    protected static <T extends Activity> ActivityController<T> startNextController(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        T next = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> next = Robolectric.buildActivity(type, intent).setup();
         idle();
         return next;
     }
 
     /** Signs in with the Facebook stand-in's account from the landing screen, up to the root screen. */
     protected static RootActivity signIn() {
+        return signInController().get();
+    }
+
+    protected static ActivityController<RootActivity> signInController() {
         LoginActivity login = launch().get();
+        shadowOf(login).clearNextStartedActivities();
         login.findViewById(R.id.btnLogin).performClick();
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-        return startNext(login, RootActivity.class);
+        return startNextController(login, RootActivity.class);
+    }
+
+    /**
+     * Starts the app anew on the same data, as after the process was ended: a new object graph, the
+     * saved data read again.
+     */
+    protected static void restartApp() throws ReflectiveOperationException {
+        clearProcessStatics();
+        PlayAroundApplication.getInstance().onCreate();
+    }
+
+    /** Clicks the first shown view whose text is the given one. */
+    protected static void clickText(View root, String text) {
+        View view = findText(root, text);
+        if (view == null) {
+            throw new AssertionError("No view shows " + text);
+        }
+        view.performClick();
+        idle();
+    }
+
+    private static View findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().equalsIgnoreCase(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     protected static void idle() {

@@ -14,6 +14,7 @@ import com.lorvolia.playaround.event.dialog.ShowActivityIndicatorDialogEvent;
 import com.lorvolia.playaround.event.dialog.ShowMultipleChoiceDialogEvent;
 import com.lorvolia.playaround.event.user.player.AddPlayerPhotoEvent;
 import com.lorvolia.playaround.event.user.player.DeletePlayerAccountEvent;
+import com.lorvolia.playaround.event.user.player.LogoutPlayerEvent;
 import com.lorvolia.playaround.event.user.player.PlayerMoodDidChangeEvent;
 import com.lorvolia.playaround.event.user.player.PlayerPhotosDidChangeEvent;
 import com.lorvolia.playaround.model.user.PlayerModel;
@@ -279,8 +280,8 @@ public class ProfileActivity extends FragmentActivity implements
 		bus.post(new ShowMultipleChoiceDialogEvent(this, this.getString(R.string.PopUp__Settings),
 				this.getString(R.string.PopUp_Settings__Remove_Account),
 				this.getString(R.string.PopUp_Settings__Log_Out),
-				this.getString(R.string.PopUp__Settings),
-				null,
+				this.getString(R.string.PopUp_Settings__Remove_Account),
+				new LogoutPlayerEvent(this),
 				new DeletePlayerAccountEvent(this)));
 	}
 	
