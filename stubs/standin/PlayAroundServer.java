@@ -232,6 +232,11 @@ public class PlayAroundServer {
         this.offline = offline;
     }
 
+    /** Whether the user's app listens for real-time notifications. */
+    public boolean isSubscribed(long userId) {
+        return pusher.isSubscribed("presence-user_" + userId);
+    }
+
     /** Sets the versions the server asks for. */
     public synchronized void setVersions(String minimumVersion, String criticalVersion) {
         JsonObject constants = data.getAsJsonObject("constants");

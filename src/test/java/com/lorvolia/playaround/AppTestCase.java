@@ -3,6 +3,8 @@ package com.lorvolia.playaround;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -100,6 +102,16 @@ public abstract class AppTestCase {
         return startNextController(login, RootActivity.class);
     }
 
+    /** Makes the user a contact of the signed-in player: they met in a partner game and liked each other. */
+    protected PlayAroundServer.User befriend(String name) {
+        PlayAroundServer.User friend = server.createUser(name, 0, "01/02/1990");
+        long playerId = server.getPlayer().id;
+        server.meet(playerId, friend.id, "com.example.triviagame");
+        server.like(friend.id, playerId);
+        server.like(playerId, friend.id);
+        return friend;
+    }
+
     /**
      * Starts the app anew on the same data, as after the process was ended: a new object graph, the
      * saved data read again.
@@ -109,6 +121,16 @@ public abstract class AppTestCase {
         PlayAroundApplication.getInstance().onCreate();
     }
 
+    /** Pulls the list down from its top, as to refresh it. */
+    protected static void pullDown(View view) {
+        long time = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_MOVE, x, 200, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 100, MotionEvent.ACTION_MOVE, x, 500, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 150, MotionEvent.ACTION_UP, x, 500, 0));
+        idle();
+    }
     /** Clicks the first shown view whose text is the given one. */
     protected static void clickText(View root, String text) {
         View view = findText(root, text);

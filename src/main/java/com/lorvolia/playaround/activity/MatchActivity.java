@@ -1,12 +1,12 @@
 package com.lorvolia.playaround.activity;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
 import com.lorvolia.playaround.PlayAroundApplication;
 import com.lorvolia.playaround.R;
-import com.lorvolia.playaround.event.root.OpenFriendMessagesEvent;
 import com.lorvolia.playaround.model.timeline.TimelineModel;
 import com.lorvolia.playaround.model.user.FriendsModel;
 import com.lorvolia.playaround.model.user.PlayerModel;
@@ -73,7 +73,9 @@ public class MatchActivity extends Activity implements MatchViewDataSource, Matc
     @Override
     public void onSendMessage() {
         if (friend != null) {
-            bus.post(new OpenFriendMessagesEvent(friend));
+            Intent intent = new Intent(this, FriendMessagesActivity.class);
+            intent.putExtra("FriendMessagesFragmentBundleIdFriend", friend.getId());
+            startActivity(intent);
         }
         finish();
     }

@@ -7,9 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 
 import com.lorvolia.playaround.AppTestCase;
 import com.lorvolia.playaround.R;
@@ -109,16 +106,5 @@ public class SessionTest extends AppTestCase {
         root.findViewById(R.id.sivProfile).performClick();
         idle();
         return startNext(root, ProfileActivity.class);
-    }
-
-    /** Pulls the list down from its top, as to refresh it. */
-    private static void pullDown(View view) {
-        long time = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f;
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, 10, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_MOVE, x, 200, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 100, MotionEvent.ACTION_MOVE, x, 500, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 150, MotionEvent.ACTION_UP, x, 500, 0));
-        idle();
     }
 }

@@ -32,8 +32,11 @@ public interface DefaultPlayAroundWebService$PlayAroundWebServiceRestAPI {
     @POST("/users/{playerId}/photos")
     void addPlayerPhoto(@Path("playerId") long playerId, @Body Map photo, DefaultPlayAroundWebService$InternalPlayAroundWebServiceCallback<DefaultPlayAroundWebService$InternalPlayAroundWebServiceResponse<Photos>> callback);
 
+    /**
+     * The body is empty; OkHttp sends no POST without one.
+     */
     @POST("/users/{playerId}/block/{userId}")
-    void blockUser(@Path("playerId") long playerId, @Path("userId") long userId, DefaultPlayAroundWebService$InternalPlayAroundWebServiceCallback<DefaultPlayAroundWebService$InternalPlayAroundWebServiceResponse> callback);
+    void blockUser(@Path("playerId") long playerId, @Path("userId") long userId, @Body Map body, DefaultPlayAroundWebService$InternalPlayAroundWebServiceCallback<DefaultPlayAroundWebService$InternalPlayAroundWebServiceResponse> callback);
 
     @DELETE("/users/{playerId}")
     void deleteAccount(@Path("playerId") long playerId, DefaultPlayAroundWebService$InternalPlayAroundWebServiceCallback<DefaultPlayAroundWebService$InternalPlayAroundWebServiceResponse> callback);
@@ -101,7 +104,7 @@ public interface DefaultPlayAroundWebService$PlayAroundWebServiceRestAPI {
     void postEvent(@Body Object body, DefaultPlayAroundWebService$InternalPlayAroundWebServiceCallback<DefaultPlayAroundWebService$InternalPlayAroundWebServiceResponse<DefaultPlayAroundWebService$InternalPlayAroundWebServiceSendMessageResponse>> callback);
 
     @POST("/users/{playerId}/report/{userId}")
-    void reportUser(@Path("playerId") long playerId, @Path("userId") long userId, DefaultPlayAroundWebService$InternalPlayAroundWebServiceCallback<DefaultPlayAroundWebService$InternalPlayAroundWebServiceResponse> callback);
+    void reportUser(@Path("playerId") long playerId, @Path("userId") long userId, @Body Map body, DefaultPlayAroundWebService$InternalPlayAroundWebServiceCallback<DefaultPlayAroundWebService$InternalPlayAroundWebServiceResponse> callback);
 
     /**
      * Replaces the player's settings with the nested user object.

@@ -368,7 +368,7 @@ public class DefaultPlayAroundWebService implements PlayAroundWebService {
 
     @Override
     public void reportUser(Player player, User user, final PlayAroundWebServiceCallbackEmpty callback) {
-        playAroundWebServiceRestAPI.reportUser(player.getId(), user.getId(), new DefaultPlayAroundWebService$InternalPlayAroundWebServiceCallback<DefaultPlayAroundWebService$InternalPlayAroundWebServiceResponse>(this) {
+        playAroundWebServiceRestAPI.reportUser(player.getId(), user.getId(), new Hashtable<String, Object>(), new DefaultPlayAroundWebService$InternalPlayAroundWebServiceCallback<DefaultPlayAroundWebService$InternalPlayAroundWebServiceResponse>(this) {
             @Override
             public void success(DefaultPlayAroundWebService$InternalPlayAroundWebServiceResponse response, Response webResponse) {
                 super.success(response, webResponse);
@@ -385,7 +385,7 @@ public class DefaultPlayAroundWebService implements PlayAroundWebService {
 
     @Override
     public void blockUser(Player player, User user, final PlayAroundWebServiceCallbackEmpty callback) {
-        playAroundWebServiceRestAPI.blockUser(player.getId(), user.getId(), new DefaultPlayAroundWebService$InternalPlayAroundWebServiceCallback<DefaultPlayAroundWebService$InternalPlayAroundWebServiceResponse>(this) {
+        playAroundWebServiceRestAPI.blockUser(player.getId(), user.getId(), new Hashtable<String, Object>(), new DefaultPlayAroundWebService$InternalPlayAroundWebServiceCallback<DefaultPlayAroundWebService$InternalPlayAroundWebServiceResponse>(this) {
             @Override
             public void success(DefaultPlayAroundWebService$InternalPlayAroundWebServiceResponse response, Response webResponse) {
                 super.success(response, webResponse);
