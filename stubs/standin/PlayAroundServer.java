@@ -5,6 +5,7 @@
 package standin;
 
 import com.facebook.FacebookTestAccount;
+import com.google.android.gms.gcm.GoogleCloudMessaging;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -193,6 +194,8 @@ public class PlayAroundServer {
             liked.contacts.add(from);
             long time = now();
             messages.add(new Message(from, to, "contact", null, time));
+            notify(to, notification("contact", liker, null, time));
+            notify(from, notification("contact", liked, null, time));
             notify(to, notification("match", liker, null, time));
             notify(from, notification("match", liked, null, time));
         }
@@ -295,10 +298,20 @@ public class PlayAroundServer {
         return notification;
     }
 
-    /** Queues the notification for polling and sends it over Pusher at once. */
+    /**
+     * Sends the notification over Pusher to a user whose app listens; otherwise queues it for the
+     * app to fetch, and pushes it to the user's device.
+     */
     private void notify(long userId, JsonObject notification) {
+        if (isSubscribed(userId)) {
+            pusher.publish("presence-user_" + userId, "notifications", notification.toString());
+            return;
+        }
         notifications.computeIfAbsent(userId, k -> new ArrayList<>()).add(notification);
-        pusher.publish("presence-user_" + userId, "notifications", notification.toString());
+        User user = users.get(userId);
+        if (user.pushToken != null) {
+            GoogleCloudMessaging.deliver(user.pushToken, "notification", notification.toString());
+        }
     }
 
     //region HTTP

@@ -13,6 +13,7 @@ import com.facebook.FacebookTestAccount;
 import com.lorvolia.playaround.activity.RootActivity;
 import com.lorvolia.playaround.activity.login.LoginActivity;
 import com.lorvolia.playaround.util.ForegroundUtil;
+import com.pusher.client.Pusher;
 import com.renratro.privee.RKPusher;
 
 import static org.junit.Assert.assertEquals;
@@ -56,6 +57,12 @@ public abstract class AppTestCase {
 
     /** One application per process on a device; each test here gets a new one. */
     private static void clearProcessStatics() throws ReflectiveOperationException {
+        Field pusher = RKPusher.class.getDeclaredField("pusher");
+        pusher.setAccessible(true);
+        if (pusher.get(null) != null) {
+            // Its connection ends with the process.
+            ((Pusher) pusher.get(null)).disconnect();
+        }
         clearStatic(ForegroundUtil.class, "instance");
         clearStatic(RKPusher.class, "pusher");
         clearStatic(RKPusher.class, "presenceChannel");

@@ -14,17 +14,14 @@ import android.os.Looper;
 import com.google.gson.Gson;
 import com.lorvolia.playaround.PlayAroundApplication;
 import com.lorvolia.playaround.R;
-import com.lorvolia.playaround.activity.login.LoginActivity;
-import com.lorvolia.playaround.event.pendingAction.AddPendingActionEvent;
+import com.lorvolia.playaround.activity.RootActivity;
 import com.lorvolia.playaround.event.pusher.PusherNotificationReceivedEvent;
-import com.lorvolia.playaround.event.root.OpenFriendMessagesEvent;
-import com.lorvolia.playaround.model.pendingAction.PendingActionTrigger;
 import com.lorvolia.playaround.model.remoteNotification.enumeration.RemoteNotificationType;
 import com.lorvolia.playaround.model.remoteNotification.vo.RemoteNotification;
+import com.lorvolia.playaround.model.root.Tab;
 import com.lorvolia.playaround.model.timeline.TimelineModel;
 import com.lorvolia.playaround.model.user.FriendsModel;
 import com.lorvolia.playaround.model.user.PlayerModel;
-import com.lorvolia.playaround.model.user.vo.Friend;
 import com.lorvolia.playaround.service.image.ImageLoader;
 import com.squareup.otto.Bus;
 
@@ -33,9 +30,8 @@ import javax.inject.Provider;
 
 /**
  * Handles a push message: its "notification" extra is a remote notification in the server's JSON.
- * In the foreground the app handles it as it does a real-time one; in the background it becomes a
- * system notification, and a message or new contact opens that conversation when the app comes
- * back.
+ * In the foreground the app handles it as it does a real-time one; in the background a message or
+ * a new contact becomes a system notification that opens the friends tab.
  */
 public class GoogleCloudMessagingIntentService extends IntentService {
 
@@ -83,11 +79,6 @@ public class GoogleCloudMessagingIntentService extends IntentService {
             return;
         }
 
-        Friend friend = friendsModel.getUser(notification.getSenderId());
-        if (friend != null) {
-            bus.post(new AddPendingActionEvent(PendingActionTrigger.ROOT_ACTIVITY_RESUMED, new OpenFriendMessagesEvent(friend), true));
-        }
-
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         Notification.Builder builder;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -96,7 +87,9 @@ public class GoogleCloudMessagingIntentService extends IntentService {
         } else {
             builder = new Notification.Builder(this);
         }
-        PendingIntent openApp = PendingIntent.getActivity(this, 0, new Intent(this, LoginActivity.class), PendingIntent.FLAG_IMMUTABLE);
+        Intent openFriends = new Intent(this, RootActivity.class)
+                .putExtra("RootActivityActivityBundleIdActiveTab", gson.toJson(Tab.FRIENDS_LIST));
+        PendingIntent openApp = PendingIntent.getActivity(this, 0, openFriends, PendingIntent.FLAG_IMMUTABLE);
         builder.setSmallIcon(android.R.drawable.stat_notify_chat)
                 .setContentTitle(getString(R.string.app_name))
                 .setContentText(text)
