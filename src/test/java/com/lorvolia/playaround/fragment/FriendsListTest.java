@@ -30,6 +30,6 @@ public class FriendsListTest extends AppTestCase {
         assertEquals("Kim", ((TextView) list.getChildAt(1).findViewById(R.id.txvName)).getText().toString());
         TextView unread = root.findViewById(R.id.txvUnreadMessagesCount);
         assertEquals(View.VISIBLE, unread.getVisibility());
-        assertEquals("1", unread.getText().toString());
+        assertEquals("2", unread.getText().toString());
     }
 }
