@@ -26,6 +26,7 @@ import com.lorvolia.playaround.event.user.player.PlayerDidLogOutEvent;
 import com.lorvolia.playaround.fragment.FriendsListFragment;
 import com.lorvolia.playaround.fragment.PartnerAppsListFragment;
 import com.lorvolia.playaround.fragment.SettingsFragment;
+import com.lorvolia.playaround.fragment.TimelineFragment;
 import com.lorvolia.playaround.model.root.Tab;
 import com.lorvolia.playaround.model.user.FriendsModel;
 import com.lorvolia.playaround.model.user.PlayerModel;
@@ -247,6 +248,12 @@ public class RootActivity extends FragmentActivity implements RootViewDelegate {
                 case SETTINGS:
 
                     fragmentToAdd = SettingsFragment.newInstance();
+
+                    break;
+
+                case TIMELINE:
+
+                    fragmentToAdd = new TimelineFragment();
 
                     break;
 

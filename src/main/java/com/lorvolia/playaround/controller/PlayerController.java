@@ -252,7 +252,7 @@ public class PlayerController {
             final Activity activity = event.getActivity();
             eventBus.post(new ShowMultipleChoiceDialogEvent(activity, activity.getString(R.string.like_acquaintance_popup_title),
                         activity.getString(R.string.like_acquaintance_popup_content), activity.getString(R.string.action_like),
-                        activity.getString(R.string.action_not_like), null, likeEvent));
+                        activity.getString(R.string.action_not_like), likeEvent, null));
         }
     }
 

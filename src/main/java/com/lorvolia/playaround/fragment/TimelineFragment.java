@@ -16,7 +16,7 @@ import com.lorvolia.playaround.event.root.SetRootActiveTabEvent;
 import com.lorvolia.playaround.event.timeline.GetTimelineEvent;
 import com.lorvolia.playaround.event.timeline.TimelineDidChangeEvent;
 import com.lorvolia.playaround.event.user.ProposeToLikeAcquaintanceEvent;
-import com.lorvolia.playaround.event.user.friend.DidFailToGetFriendsEvent;
+import com.lorvolia.playaround.event.timeline.DidFailToGetTimelineEvent;
 import com.lorvolia.playaround.event.user.player.AcquaintanceLikeStatusChangedEvent;
 import com.lorvolia.playaround.model.root.Tab;
 import com.lorvolia.playaround.model.timeline.TimelineEvent;
@@ -135,11 +135,11 @@ public class TimelineFragment extends Fragment implements TimelineViewDataSource
 	}
 
 	/**
-	 * A failed friends load only ends the refresh indicator. The view keeps whatever events it
+	 * A failed timeline load only ends the refresh indicator. The view keeps whatever events it
 	 * already shows.
 	 */
 	@Subscribe
-	public void friendsDidChange(DidFailToGetFriendsEvent event) {
+	public void timelineDidFail(DidFailToGetTimelineEvent event) {
 		timelineView.hideRefreshing();
 	}
 

@@ -4,5 +4,5 @@ package com.lorvolia.playaround.model.root;
  * Top-level tabs of the root screen.
  */
 public enum Tab {
-    FRIENDS_LIST, PARTNER_APPS_LIST, SETTINGS
+    FRIENDS_LIST, PARTNER_APPS_LIST, SETTINGS, TIMELINE
 }

@@ -37,9 +37,15 @@ public class RootView$$ViewInjector<T extends com.lorvolia.playaround.view.root.
         target.onSettingsClicked();
       }
     });
-    // The list order is friends list, partner apps, settings; RootView.findTabButton and the
+    view = finder.findRequiredView(source, R.id.tbvTimeline, "method 'onTbvTimelineClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View v) {
+        target.onTimelineClicked();
+      }
+    });
+    // The list order is friends list, partner apps, settings, timeline; RootView.findTabButton and the
     // indicator math both depend on it.
-    target.tabButtonViews = ButterKnife.Finder.listOf((com.lorvolia.playaround.view.root.TabButtonView) finder.findRequiredView(source, R.id.tbvFriendsList, "field 'tabButtonViews'"), (com.lorvolia.playaround.view.root.TabButtonView) finder.findRequiredView(source, R.id.tbvPartnerAppsList, "field 'tabButtonViews'"), (com.lorvolia.playaround.view.root.TabButtonView) finder.findRequiredView(source, R.id.tbvSettings, "field 'tabButtonViews'"));
+    target.tabButtonViews = ButterKnife.Finder.listOf((com.lorvolia.playaround.view.root.TabButtonView) finder.findRequiredView(source, R.id.tbvFriendsList, "field 'tabButtonViews'"), (com.lorvolia.playaround.view.root.TabButtonView) finder.findRequiredView(source, R.id.tbvPartnerAppsList, "field 'tabButtonViews'"), (com.lorvolia.playaround.view.root.TabButtonView) finder.findRequiredView(source, R.id.tbvSettings, "field 'tabButtonViews'"), (com.lorvolia.playaround.view.root.TabButtonView) finder.findRequiredView(source, R.id.tbvTimeline, "field 'tabButtonViews'"));
   }
 
   @Override public void reset(T target) {

@@ -153,7 +153,7 @@ public class RootView extends RelativeLayout {
 
         TabButtonView result = null;
 
-        // Indices 0 to 2 match the binding order: friends list, partner apps, settings.
+        // Indices 0 to 3 match the binding order: friends list, partner apps, settings, timeline.
         switch (tab) {
 
             case FRIENDS_LIST:
@@ -166,6 +166,10 @@ public class RootView extends RelativeLayout {
 
             case SETTINGS:
                 result = tabButtonViews.get(2);
+                break;
+
+            case TIMELINE:
+                result = tabButtonViews.get(3);
                 break;
 
             // Any other tab finds no button, so every button is set inactive and no animation
@@ -205,6 +209,12 @@ public class RootView extends RelativeLayout {
     public void onSettingsClicked() {
 
         delegateReference.get().onTabSelected(Tab.SETTINGS);
+
+    }
+
+    public void onTimelineClicked() {
+
+        delegateReference.get().onTabSelected(Tab.TIMELINE);
 
     }
     //endregion

@@ -122,8 +122,8 @@ public class UserDetailsView extends RelativeLayout implements UserDetailsPartne
 				bindPartnerApps();
 				setupIndicator();
 				bindBackButton();
-				// The like view starts hidden on every refresh; only setLiked shows it.
-				this.likeView.setVisibility(View.GONE);
+				// The like view shows only for someone who can be liked, with their like state.
+				setLiked(dataSourceRef.get().getShownUser());
 			} else {
 				log.error("Unable to display view, no user provided");
 			}
@@ -135,8 +135,8 @@ public class UserDetailsView extends RelativeLayout implements UserDetailsPartne
 	}
 	
 	private void bindPartnerApps() {
-		// Appends views without clearing the layout first, so a second refresh with apps adds the
-		// rows again.
+		// The rows are built anew on each refresh.
+		partnerAppsLayout.removeAllViews();
 		if ( dataSourceRef.get().getShownUser().getApps() != null && dataSourceRef.get().getShownUser().getApps().size() > 0) {
 			partnerAppsLayout.setVisibility(View.VISIBLE);
 			final int COUNT = partnerAppsAdapter.getCount();
