@@ -115,6 +115,7 @@ public class ProfileActivity extends FragmentActivity implements
 		{
 			bus.post(new PlayerMoodDidChangeEvent(this.playerModel.getPlayer()
 					.getMood()));
+			this.moodChanged = false;
 		}
 		KeyboardUtil.hideKeyboard(this);
 		// Unregistering on stop ends delivery of PlayerPhotosDidChangeEvent while the activity is

@@ -1,0 +1,130 @@
+package com.lorvolia.playaround.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+
+import com.lorvolia.playaround.AppTestCase;
+import com.lorvolia.playaround.R;
+import com.lorvolia.playaround.activity.photoPicker.PhotoPickerActivity;
+import com.lorvolia.playaround.activity.photoPicker.PhotoPickerPhotoPreviewActivity;
+
+import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.TreeSet;
+
+/** The player's own profile: photos, mood, and the preview others see. */
+public class ProfileActivityTest extends AppTestCase {
+
+    @Test
+    public void theProfileShowsThePhotosImportedFromFacebookAndSetsTheMoodOnce() {
+        ActivityController<ProfileActivity> profile = openProfile();
+
+        // Signing up imported three Facebook photos, at positions 2 to 4 of the six slots.
+        assertEquals(Arrays.asList(2, 3, 4), shownPhotoPositions(profile.get()));
+        EditText mood = (EditText) profileView(profile.get()).getChildAt(3);
+        assertEquals("Set your mood", mood.getHint().toString());
+
+        mood.setText("Up for a game");
+        profile.pause().stop();
+        waitFor(() -> "Up for a game".equals(server.getPlayer().mood));
+        profile.start().resume().pause().stop();
+        idle();
+        assertEquals(1, Collections.frequency(server.requests(), "PUT /users/" + server.getPlayer().id));
+    }
+
+    @Test
+    public void aPhotoChosenFromTheFacebookAlbumsIsAddedToTheProfile() {
+        ActivityController<ProfileActivity> profile = openProfile();
+        // The empty slot for position 5.
+        slots(profile.get()).get(3).performClick();
+        idle();
+        PhotoPickerActivity picker = startNext(profile.get(), PhotoPickerActivity.class);
+
+        assertTrue(texts(picker).containsAll(Arrays.asList("Holidays", "Friends")));
+        ListView albums = picker.findViewById(R.id.lsvAlbums);
+        albums.performItemClick(albums.getChildAt(1), 1, albums.getItemIdAtPosition(1));
+        idle();
+        GridView photos = picker.findViewById(R.id.gdvPhotos);
+        waitFor(() -> photos.getChildCount() == 1);
+        photos.performItemClick(photos.getChildAt(0), 0, photos.getItemIdAtPosition(0));
+        idle();
+        PhotoPickerPhotoPreviewActivity preview = startNext(picker, PhotoPickerPhotoPreviewActivity.class);
+        preview.findViewById(R.id.selectButton).performClick();
+        returnResult(picker, preview);
+        returnResult(profile.get(), picker);
+
+        waitFor(() -> server.getPlayer().photos.containsKey(5));
+        waitFor(() -> shownPhotoPositions(profile.get()).equals(Arrays.asList(2, 3, 4, 5)));
+    }
+
+    @Test
+    public void deletingAPhotoRemovesThatOneFromTheProfileAndTheServer() {
+        ActivityController<ProfileActivity> profile = openProfile();
+        View slot = slots(profile.get()).get(1);
+        slot.findViewById(R.id.btnPromptDelete).performClick();
+        idle();
+        slot.findViewById(R.id.btnDelete).performClick();
+
+        waitFor(() -> !server.getPlayer().photos.containsKey(3));
+        assertEquals(Arrays.asList(2, 4), new ArrayList<>(new TreeSet<>(server.getPlayer().photos.keySet())));
+        waitFor(() -> shownPhotoPositions(profile.get()).equals(Arrays.asList(2, 4)));
+    }
+
+    @Test
+    public void thePreviewShowsThePlayersOwnDetails() {
+        ActivityController<ProfileActivity> profile = openProfile();
+        clickText(profile.get().getWindow().getDecorView(), "Preview my profile");
+        UserDetailsActivity details = startNext(profile.get(), UserDetailsActivity.class);
+
+        assertTrue(texts(details).contains("Alex Tester, 36"));
+        assertEquals(3, ((ViewPager) details.findViewById(R.id.pgrPhotos)).getAdapter().getCount());
+    }
+
+    private ActivityController<ProfileActivity> openProfile() {
+        RootActivity root = signIn();
+        waitFor(() -> server.getPlayer().photos.size() == 3);
+        root.findViewById(R.id.tbvSettings).performClick();
+        idle();
+        root.findViewById(R.id.sivProfile).performClick();
+        idle();
+        return startNextController(root, ProfileActivity.class);
+    }
+
+    private static ViewGroup profileView(ProfileActivity profile) {
+        return (ViewGroup) ((ViewGroup) profile.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    /** The photo slots for positions 2 to 6. */
+    private static List<View> slots(ProfileActivity profile) {
+        ViewGroup row = (ViewGroup) profileView(profile).getChildAt(2);
+        List<View> slots = new ArrayList<>();
+        for (int i = 0; i < row.getChildCount(); i++) {
+            slots.add(row.getChildAt(i));
+        }
+        return slots;
+    }
+
+    /** The positions of the slots that show a photo. */
+    private static List<Integer> shownPhotoPositions(ProfileActivity profile) {
+        List<Integer> positions = new ArrayList<>();
+        List<View> slots = slots(profile);
+        for (int i = 0; i < slots.size(); i++) {
+            if (slots.get(i).findViewById(R.id.btnPromptDelete).getVisibility() == View.VISIBLE) {
+                positions.add(i + 2);
+            }
+        }
+        return positions;
+    }
+}
