@@ -204,6 +204,7 @@ public class SearchSettingsActivity extends Activity implements SearchSettingsVi
         tracker.trackEvent("SettingsSearch_preferences:Vibrations_update");
         // The toggle state is inverted: a switch that is on means vibration is not disabled.
         getSettings2().setVibratorDisabled(!status);
+        settingsChanged = true;
     }
 
 }

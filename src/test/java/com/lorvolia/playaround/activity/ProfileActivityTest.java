@@ -39,9 +39,13 @@ public class ProfileActivityTest extends AppTestCase {
         mood.setText("Up for a game");
         profile.pause().stop();
         waitFor(() -> "Up for a game".equals(server.getPlayer().mood));
-        profile.start().resume().pause().stop();
-        idle();
-        assertEquals(1, Collections.frequency(server.requests(), "PUT /users/" + server.getPlayer().id));
+        // Leaving again without a change sends nothing; the next change is sent.
+        profile.restart().resume().pause().stop();
+        profile.restart().resume();
+        mood.setText("Later");
+        profile.pause().stop();
+        waitFor(() -> "Later".equals(server.getPlayer().mood));
+        assertEquals(2, Collections.frequency(server.requests(), "PUT /users/" + server.getPlayer().id));
     }
 
     @Test
