@@ -8,13 +8,15 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * A row of page dots under a ViewPager: one stroked circle per page, the current one filled.
+ * A row of page dots: one stroked circle per page, the current one filled. It follows a ViewPager,
+ * or is told the page and the page count.
  */
 public class CirclePageIndicator extends View implements RKPageIndicator {
 
 	private final Paint strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 	private final Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 	private ViewPager viewPager;
+	private int pageCount;
 	private int currentPage;
 	private float scrollOffset;
 	/** When set, the filled dot jumps from page to page instead of following the scroll. */
@@ -32,6 +34,13 @@ public class CirclePageIndicator extends View implements RKPageIndicator {
 		this.viewPager = viewPager;
 		viewPager.setOnPageChangeListener(this);
 		currentPage = viewPager.getCurrentItem();
+		invalidate();
+	}
+
+	/** Shows the given page of pageCount, for content that is not a ViewPager. */
+	public void setCurrentItem(int page, int pageCount) {
+		this.currentPage = page;
+		this.pageCount = pageCount;
 		invalidate();
 	}
 
@@ -53,7 +62,7 @@ public class CirclePageIndicator extends View implements RKPageIndicator {
 	@Override
 	protected void onDraw(Canvas canvas) {
 		super.onDraw(canvas);
-		int count = viewPager != null && viewPager.getAdapter() != null ? viewPager.getAdapter().getCount() : 0;
+		int count = viewPager == null ? pageCount : viewPager.getAdapter() != null ? viewPager.getAdapter().getCount() : 0;
 		if (count == 0) {
 			return;
 		}

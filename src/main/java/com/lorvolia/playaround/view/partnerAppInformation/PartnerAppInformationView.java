@@ -65,8 +65,12 @@ public class PartnerAppInformationView extends RelativeLayout implements Tutoria
         bodyView.setText(body);
 	}
 	
+	/**
+	 * The tutorial reports the item it shows and its number of items; the dots follow.
+	 */
 	@Override
-	public void onItemChanged(int oldItem, int newItem) {
+	public void onItemChanged(int item, int itemCount) {
+		tutorialIndicator.setCurrentItem(item, itemCount);
 	}
 	
 	/**

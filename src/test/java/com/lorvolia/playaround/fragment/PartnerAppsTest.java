@@ -1,0 +1,100 @@
+package com.lorvolia.playaround.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageInfo;
+import android.content.ComponentName;
+import android.view.View;
+import android.widget.ListView;
+
+import com.lorvolia.playaround.AppTestCase;
+import com.lorvolia.playaround.R;
+import com.lorvolia.playaround.activity.PartnerAppInformationActivity;
+import com.lorvolia.playaround.activity.RootActivity;
+import com.renratro.privee.CirclePageIndicator;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+/** The games tab: partner games, their information and tutorial, and suggesting games. */
+public class PartnerAppsTest extends AppTestCase {
+
+    @Test
+    public void theGamesListShowsEachGameWithItsPlayersAndLaunchesOrInstallsIt() {
+        server.createUser("Sam", 0, "01/02/1990").apps.put("com.example.triviagame", "Sam");
+        RootActivity root = signIn();
+        root.findViewById(R.id.tbvPartnerAppsList).performClick();
+        idle();
+        ListView games = root.findViewById(R.id.lsv_partnerapps);
+        waitFor(() -> games.getChildCount() > 1);
+        View trivia = games.getChildAt(0);
+        assertTrue(texts(trivia).contains("Trivia Run"));
+        assertTrue(texts(trivia).stream().anyMatch(text -> text.startsWith("Sam,")));
+
+        clickText(trivia, "Install Trivia Run");
+        Intent store = shadowOf(root).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertTrue(store.getDataString().contains("com.example.triviagame"));
+
+        install("com.example.wordduel");
+        root.findViewById(R.id.tbvSettings).performClick();
+        idle();
+        root.findViewById(R.id.tbvPartnerAppsList).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        clickText(root.findViewById(R.id.lsv_partnerapps), "Play Word Duel");
+        assertEquals("com.example.wordduel", shadowOf(root).getNextStartedActivity().getComponent().getPackageName());
+    }
+
+    @Test
+    public void aGamesInformationPlaysItsTutorialWithPageDots() {
+        RootActivity root = signIn();
+        root.findViewById(R.id.tbvPartnerAppsList).performClick();
+        idle();
+        ListView games = root.findViewById(R.id.lsv_partnerapps);
+        waitFor(() -> games.getChildCount() > 1);
+        clickText(games.getChildAt(0), "Information");
+        PartnerAppInformationActivity information = startNext(root, PartnerAppInformationActivity.class);
+
+        assertTrue(texts(information).contains("How to play with PlayAround in Trivia Run"));
+        CirclePageIndicator dots = information.findViewById(R.id.cpiTutorial);
+        assertEquals(0, dots.getCurrentPage());
+        waitFor(() -> dots.getCurrentPage() == 1);
+    }
+
+    @Test
+    public void suggestingGamesOpensAnEmailProposingAPartnership() {
+        RootActivity root = signIn();
+        root.findViewById(R.id.tbvPartnerAppsList).performClick();
+        idle();
+        ListView games = root.findViewById(R.id.lsv_partnerapps);
+        waitFor(() -> games.getChildCount() > 1);
+        // The suggestion ends the list.
+        games.setSelection(games.getCount() - 1);
+        waitFor(() -> texts(games).contains("Suggest a game"));
+        clickText(games, "Suggest a game");
+
+        Intent email = shadowOf(root).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Partnership proposal", email.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals("Hello, I would like my game to join PlayAround.", email.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    /** Installs a game with a launcher screen on the phone. */
+    private static void install(String packageName) {
+        PackageInfo game = new PackageInfo();
+        game.packageName = packageName;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(game);
+        ComponentName launcher = new ComponentName(packageName, packageName + ".MainActivity");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(launcher);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(launcher, filter);
+    }
+}
