@@ -2,7 +2,10 @@ package com.lorvolia.playaround;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -25,6 +28,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -53,6 +57,8 @@ public abstract class AppTestCase {
 
     @After
     public void clearProcessState() throws Exception {
+        // Lets ButterKnife's click debouncer re-enable clicks for the next test.
+        ShadowLooper.idleMainLooper();
         clearProcessStatics();
     }
 
@@ -146,6 +152,18 @@ public abstract class AppTestCase {
         shadowOf(caller).receiveResult(request, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
         idle();
     }
+    /** Installs a game with a launcher screen on the phone. */
+    protected static void install(String packageName) {
+        PackageInfo game = new PackageInfo();
+        game.packageName = packageName;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(game);
+        ComponentName launcher = new ComponentName(packageName, packageName + ".MainActivity");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(launcher);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(launcher, filter);
+    }
+
     /** Clicks the first shown view whose text is the given one. */
     protected static void clickText(View root, String text) {
         View view = findText(root, text);

@@ -401,12 +401,13 @@ public class RootActivity extends FragmentActivity implements RootViewDelegate {
 
     @Subscribe
     public void openFriendMessages(OpenFriendMessagesEvent event) {
-        // Stored before the finishing check and read by the FRIENDS_LIST case in switchTab. If the
-        // friends list is already current, the value waits for the next switch to that tab.
-        pendingFriend = event.getFriend();
+        // Stored before the finishing check and read by the FRIENDS_LIST case in switchTab, which
+        // builds the friends list anew to open the conversation. A request by id finds the friend.
+        pendingFriend = event.getFriend() != null ? event.getFriend() : friendsModel.getUser(event.getFriendId());
 
         if (isFinishing()) return;
 
+        currentTab = null;
         openTab(Tab.FRIENDS_LIST);
     }
 

@@ -5,10 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.pm.ActivityInfo;
-import android.content.pm.PackageInfo;
-import android.content.ComponentName;
 import android.view.View;
 import android.widget.ListView;
 
@@ -19,7 +15,6 @@ import com.lorvolia.playaround.activity.RootActivity;
 import com.renratro.privee.CirclePageIndicator;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -84,17 +79,5 @@ public class PartnerAppsTest extends AppTestCase {
         Intent email = shadowOf(root).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("Partnership proposal", email.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals("Hello, I would like my game to join PlayAround.", email.getStringExtra(Intent.EXTRA_TEXT));
-    }
-
-    /** Installs a game with a launcher screen on the phone. */
-    private static void install(String packageName) {
-        PackageInfo game = new PackageInfo();
-        game.packageName = packageName;
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(game);
-        ComponentName launcher = new ComponentName(packageName, packageName + ".MainActivity");
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(launcher);
-        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
-        filter.addCategory(Intent.CATEGORY_LAUNCHER);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(launcher, filter);
     }
 }

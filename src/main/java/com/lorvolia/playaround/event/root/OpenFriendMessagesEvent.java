@@ -15,7 +15,7 @@ public class OpenFriendMessagesEvent {
     }
 
     /**
-     * friendId and friendName have no getters.
+     * friendName has no getter.
      */
     public OpenFriendMessagesEvent(long friendId, String friendName) {
         this.friendId = friendId;
@@ -24,5 +24,9 @@ public class OpenFriendMessagesEvent {
 
     public Friend getFriend() {
         return friend;
+    }
+
+    public long getFriendId() {
+        return friendId;
     }
 }

@@ -45,7 +45,7 @@ public class InstallReferrerIntentService extends IntentService {
             ((PlayAroundApplication) getApplication()).getComponent().injectInstallReferrerIntentService(this);
             Log.e("INSTALL REFERRER", "2");
 
-            String referrer = "com.example.triviagame";
+            String referrer = extras.getString("referrer");
             this.tracker.setReferrer(referrer);
 
             // The model update and bus post run on the main thread, which Otto buses normally
@@ -54,7 +54,7 @@ public class InstallReferrerIntentService extends IntentService {
             h.post(new Runnable() {
                 @Override
                 public void run() {
-                    InstallReferrerIntentService.this.playAroundSdkModel.setInstallReferrer(new InstallReferrer("com.example.triviagame"));
+                    InstallReferrerIntentService.this.playAroundSdkModel.setInstallReferrer(new InstallReferrer(referrer));
                     InstallReferrerIntentService.this.bus.post(new ApplicationDidStartForFirstTimeEvent());
                 }
             });
