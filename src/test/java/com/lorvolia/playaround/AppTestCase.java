@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.facebook.FacebookTestAccount;
+import com.lorvolia.playaround.activity.ProfileActivity;
 import com.lorvolia.playaround.activity.RootActivity;
 import com.lorvolia.playaround.activity.login.LoginActivity;
 import com.lorvolia.playaround.util.ForegroundUtil;
@@ -58,7 +59,7 @@ public abstract class AppTestCase {
     @After
     public void clearProcessState() throws Exception {
         // Lets ButterKnife's click debouncer re-enable clicks for the next test.
-        ShadowLooper.idleMainLooper();
+        idle();
         clearProcessStatics();
     }
 
@@ -114,6 +115,15 @@ public abstract class AppTestCase {
         login.findViewById(R.id.btnLogin).performClick();
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         return startNextController(login, RootActivity.class);
+    }
+
+    /** Opens the player's profile from the settings tab. */
+    protected static ActivityController<ProfileActivity> openProfile(RootActivity root) {
+        root.findViewById(R.id.tbvSettings).performClick();
+        idle();
+        root.findViewById(R.id.sivProfile).performClick();
+        idle();
+        return startNextController(root, ProfileActivity.class);
     }
 
     /** Makes the user a contact of the signed-in player: they met in a partner game and liked each other. */

@@ -158,7 +158,7 @@ public class PlayerController {
         // the limiter, falls through to the GPS dialog.
         if (playerModel.isLoggedIn() && locationService.isAvailable() && timeLimiter.isReady()) {
             // The limiter is marked before the request starts and resolved in both callbacks. The
-            // next call's isAllowed check therefore sees this attempt.
+            // next call's isReady check therefore sees this attempt.
             timeLimiter.block();
             playAroundWebService.updatePlayerLocation(playerModel.getPlayer(),
                     locationService.getLocation(), new PlayAroundWebServiceCallbackEmpty() {

@@ -99,11 +99,7 @@ public class ProfileActivityTest extends AppTestCase {
     private ActivityController<ProfileActivity> openProfile() {
         RootActivity root = signIn();
         waitFor(() -> server.getPlayer().photos.size() == 3);
-        root.findViewById(R.id.tbvSettings).performClick();
-        idle();
-        root.findViewById(R.id.sivProfile).performClick();
-        idle();
-        return startNextController(root, ProfileActivity.class);
+        return openProfile(root);
     }
 
     private static ViewGroup profileView(ProfileActivity profile) {

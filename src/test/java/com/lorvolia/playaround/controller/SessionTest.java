@@ -55,13 +55,13 @@ public class SessionTest extends AppTestCase {
     @Test
     public void theProfileSettingsPopupLogsOutOrDeletesTheAccount() {
         RootActivity root = signIn();
-        ProfileActivity profile = openProfile(root);
+        ProfileActivity profile = openProfile(root).get();
         clickText(profile.getWindow().getDecorView(), "Settings");
         ShadowDialog.getLatestDialog().findViewById(R.id.positive_button).performClick();
         waitFor(() -> !server.getPlayer().loggedIn);
 
         root = signIn();
-        profile = openProfile(root);
+        profile = openProfile(root).get();
         clickText(profile.getWindow().getDecorView(), "Settings");
         ShadowDialog.getLatestDialog().findViewById(R.id.negative_button).performClick();
         waitFor(() -> server.getPlayer() == null);
@@ -98,13 +98,5 @@ public class SessionTest extends AppTestCase {
         LoginActivity login = launch().get();
         RootActivity restored = startNext(login, RootActivity.class);
         assertTrue(texts(restored).contains("Sam"));
-    }
-
-    private static ProfileActivity openProfile(RootActivity root) {
-        root.findViewById(R.id.tbvSettings).performClick();
-        idle();
-        root.findViewById(R.id.sivProfile).performClick();
-        idle();
-        return startNext(root, ProfileActivity.class);
     }
 }
