@@ -26,8 +26,8 @@ public class CirclePageIndicator extends View implements RKPageIndicator {
 		super(context, attrs);
 		strokePaint.setStyle(Paint.Style.STROKE);
 		strokePaint.setStrokeWidth(2 * getResources().getDisplayMetrics().density);
-		strokePaint.setColor(0xFFFFFFFF);
-		fillPaint.setColor(0xFFFFFFFF);
+		strokePaint.setColor(0xFF333333);
+		fillPaint.setColor(0xFF333333);
 	}
 
 	public void setViewPager(ViewPager viewPager) {

@@ -155,6 +155,20 @@ public abstract class AppTestCase {
         view.dispatchTouchEvent(MotionEvent.obtain(time, time + 150, MotionEvent.ACTION_UP, x, 500, 0));
         idle();
     }
+    /** Touches the screen at the view's centre, as a finger would. */
+    protected static void tap(Activity activity, View view) {
+        // Lets the window lay out what has just been shown.
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        int[] location = new int[2];
+        view.getLocationInWindow(location);
+        float x = location[0] + view.getWidth() / 2f;
+        float y = location[1] + view.getHeight() / 2f;
+        long time = SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
     /** Hands the result of a finished activity back to the one that started it for a result. */
     protected static void returnResult(Activity caller, Activity finished) {
         assertTrue(finished.isFinishing());

@@ -41,14 +41,12 @@ public class FriendMessagesActivityTest extends AppTestCase {
         FriendMessagesActivity conversation = openConversation(root);
         long playerId = server.getPlayer().id;
 
-        conversation.findViewById(R.id.friendMessages_imgvMenuButton).performClick();
-        idle();
-        conversation.findViewById(R.id.friendMessages_lytMenuReport).performClick();
+        tap(conversation, conversation.findViewById(R.id.friendMessages_imgvMenuButton));
+        tap(conversation, conversation.findViewById(R.id.friendMessages_lytMenuReport));
         waitFor(() -> server.getUser(playerId).reported.contains(sam.id));
 
-        conversation.findViewById(R.id.friendMessages_imgvMenuButton).performClick();
-        idle();
-        conversation.findViewById(R.id.friendMessages_lytMenuBlock).performClick();
+        tap(conversation, conversation.findViewById(R.id.friendMessages_imgvMenuButton));
+        tap(conversation, conversation.findViewById(R.id.friendMessages_lytMenuBlock));
         waitFor(conversation::isFinishing);
         assertTrue(server.getUser(playerId).blocked.contains(sam.id));
         assertEquals(0, ((ListView) root.findViewById(R.id.lsvFriends)).getCount());

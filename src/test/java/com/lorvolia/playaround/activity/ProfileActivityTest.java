@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -33,7 +32,7 @@ public class ProfileActivityTest extends AppTestCase {
 
         // Signing up imported three Facebook photos, at positions 2 to 4 of the six slots.
         assertEquals(Arrays.asList(2, 3, 4), shownPhotoPositions(profile.get()));
-        EditText mood = (EditText) profileView(profile.get()).getChildAt(3);
+        EditText mood = profile.get().findViewById(R.id.profile_edtMood);
         assertEquals("Set your mood", mood.getHint().toString());
 
         mood.setText("Up for a game");
@@ -102,16 +101,12 @@ public class ProfileActivityTest extends AppTestCase {
         return openProfile(root);
     }
 
-    private static ViewGroup profileView(ProfileActivity profile) {
-        return (ViewGroup) ((ViewGroup) profile.findViewById(android.R.id.content)).getChildAt(0);
-    }
-
     /** The photo slots for positions 2 to 6. */
     private static List<View> slots(ProfileActivity profile) {
-        ViewGroup row = (ViewGroup) profileView(profile).getChildAt(2);
         List<View> slots = new ArrayList<>();
-        for (int i = 0; i < row.getChildCount(); i++) {
-            slots.add(row.getChildAt(i));
+        for (int id : new int[]{R.id.profile_pptvPicture2, R.id.profile_pptvPicture3, R.id.profile_pptvPicture4,
+                R.id.profile_pptvPicture5, R.id.profile_pptvPicture6}) {
+            slots.add(profile.findViewById(id));
         }
         return slots;
     }

@@ -4,12 +4,11 @@ import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
-import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import com.lorvolia.playaround.R;
+import butterknife.ButterKnife;
+
 import com.lorvolia.playaround.model.user.vo.Photos;
 import com.lorvolia.playaround.service.image.ImageLoader;
 import com.lorvolia.playaround.view.profile.delegate.ProfilePictureThumbnailViewDataSource;
@@ -18,7 +17,6 @@ import com.lorvolia.playaround.view.profile.delegate.ProfileViewDataSource;
 import com.lorvolia.playaround.view.profile.delegate.ProfileViewDelegate;
 
 import java.lang.ref.WeakReference;
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Provider;
@@ -30,10 +28,8 @@ import javax.inject.Provider;
  */
 public class ProfileView extends LinearLayout implements ProfilePictureThumbnailViewDataSource, ProfilePictureThumbnailViewDelegate {
 
-    private static final int PHOTO_SLOTS = 6;
-
-    private final List<PictureThumbnailView> thumbnails = new ArrayList<>();
-    private EditText moodText;
+    List<PictureThumbnailView> thumbnails;
+    EditText moodText;
     private WeakReference<ProfileViewDelegate> delegate;
     private WeakReference<ProfileViewDataSource> dataSource;
 
@@ -44,51 +40,23 @@ public class ProfileView extends LinearLayout implements ProfilePictureThumbnail
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-
-        addButton(R.string.back).setOnClickListener(new OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                delegate.get().onBackClicked();
-            }
-        });
-
-        thumbnails.add(new MainProfilePictureThumbnailView(getContext()));
-        addView(thumbnails.get(0));
-        LinearLayout row = new LinearLayout(getContext());
-        for (int slot = 1; slot < PHOTO_SLOTS; slot++) {
-            ProfilePictureThumbnailView thumbnail = new ProfilePictureThumbnailView(getContext());
-            thumbnails.add(thumbnail);
-            row.addView(thumbnail, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
-        }
-        addView(row);
+        ButterKnife.inject(this);
         for (PictureThumbnailView thumbnail : thumbnails) {
             thumbnail.setDelegate(this);
             thumbnail.setDataSource(this);
         }
-
-        moodText = new EditText(getContext());
-        moodText.setHint(R.string.profile_set_mood_placeholder);
-        addView(moodText);
-
-        addButton(R.string.profile_preview).setOnClickListener(new OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                delegate.get().onEditClicked();
-            }
-        });
-        addButton(R.string.PopUp__Settings).setOnClickListener(new OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                delegate.get().onSettingsClicked();
-            }
-        });
     }
 
-    private Button addButton(int text) {
-        Button button = new Button(getContext());
-        button.setText(text);
-        addView(button);
-        return button;
+    public void onBackClicked() {
+        delegate.get().onBackClicked();
+    }
+
+    public void onPreviewClicked() {
+        delegate.get().onEditClicked();
+    }
+
+    public void onSettingsClicked() {
+        delegate.get().onSettingsClicked();
     }
 
     public void setDelegate(ProfileViewDelegate delegate) {
