@@ -19,6 +19,7 @@ import com.lorvolia.playaround.activity.NewVersionActivity;
 import com.lorvolia.playaround.event.dialog.HideActivityIndicatorDialogEvent;
 import com.lorvolia.playaround.event.dialog.ShowActivityIndicatorDialogEvent;
 import com.lorvolia.playaround.event.dialog.ShowBadCredentialsDialogEvent;
+import com.lorvolia.playaround.event.dialog.ShowGpsDisabledDialogEvent;
 import com.lorvolia.playaround.event.dialog.ShowMultipleChoiceDialogEvent;
 import com.lorvolia.playaround.event.dialog.ShowNewVersionDialogEvent;
 import com.lorvolia.playaround.event.dialog.ShowNoNetworkDialogEvent;
@@ -198,10 +199,9 @@ public class DialogController {
             feedbackText += errorMessage;
         }
 
-        // No newline is added after the user information, so the version line follows it directly.
         feedbackText += "\n\n\n-----------------\n" + UserInformationUtil.getDeviceInfo();
 
-        feedbackText += "PlayAround version: " + PackageUtil.getVersionName(event.getActivity());
+        feedbackText += "\nPlayAround version: " + PackageUtil.getVersionName(event.getActivity());
 
         if (playerModel.getPlayer() != null) {
             feedbackText += "\nPlayAround id: " + playerModel.getPlayer().getId();
@@ -247,6 +247,14 @@ public class DialogController {
         }
 
         Toast.makeText(context, context.getResources().getText(R.string.zombie_camping_desc), Toast.LENGTH_LONG).show();
+    }
+
+    @Subscribe
+    public void showGpsDisabledDialog(ShowGpsDisabledDialogEvent event) {
+
+        Activity activity = activityReference.get();
+        bus.post(new ShowMultipleChoiceDialogEvent(activity, activity.getString(R.string.gps_disabled_title),
+                activity.getString(R.string.gps_disabled_message), activity.getString(R.string.okay)));
     }
 
     @Subscribe

@@ -216,8 +216,8 @@ public class PlayAroundSdkController {
                                 bus.post(eventToPostOnSuccess);
                             }
                         } else {
- // Add pending action after login completion
-                            bus.post(new AddPendingActionEvent(PendingActionTrigger.LOGIN, eventToPostOnSuccess, true));
+ // Add pending action once the root screen shows after login
+                            bus.post(new AddPendingActionEvent(PendingActionTrigger.ROOT_ACTIVITY_RESUMED, eventToPostOnSuccess, true));
                         }
                         if (!PlayAroundApplication.isApplicationRunning()) {
                             ExternalApplicationUtil.launchApp(application, PlayAroundConstant.getAppPackage());

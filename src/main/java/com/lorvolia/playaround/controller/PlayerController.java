@@ -14,6 +14,7 @@ import com.lorvolia.playaround.event.dialog.ShowGpsDisabledDialogEvent;
 import com.lorvolia.playaround.event.dialog.ShowMultipleChoiceDialogEvent;
 import com.lorvolia.playaround.event.externalParameter.RestoreSavedExternalParameterEvent;
 import com.lorvolia.playaround.event.externalParameter.UpdateExternalParameterEvent;
+import com.lorvolia.playaround.event.pendingAction.AddPendingActionEvent;
 import com.lorvolia.playaround.event.facebook.DidGetFacebookActivityResultEvent;
 import com.lorvolia.playaround.event.login.DidNotPickLoginBirthdateEvent;
 import com.lorvolia.playaround.event.login.DidPickGenderEvent;
@@ -57,6 +58,7 @@ import com.lorvolia.playaround.event.user.player.TrackPlayerDataEvent;
 import com.lorvolia.playaround.event.user.player.TryToRestorePlayerSessionEvent;
 import com.lorvolia.playaround.event.user.player.UploadPlayerPhotosEvent;
 import com.lorvolia.playaround.event.user.player.UploadPlayerProfilePictures;
+import com.lorvolia.playaround.model.pendingAction.PendingActionTrigger;
 import com.lorvolia.playaround.model.timeline.TimelineModel;
 import com.lorvolia.playaround.model.user.PlayerModel;
 import com.lorvolia.playaround.model.user.enumeration.Gender;
@@ -137,11 +139,11 @@ public class PlayerController {
     }
 
     /**
-     * Daily activity is tracked only when a player is present. trackOnce is given the same key on
+     * Daily activity is tracked only when the player is logged in. trackOnce is given the same key on
      * each resume, time change or explicit request.
      */
     private void sendDailyActivity() {
-        if (playerModel.getPlayer() != null) {
+        if (playerModel.isLoggedIn()) {
             tracker.trackOnce("DailyActivity");
         }
     }
@@ -154,8 +156,7 @@ public class PlayerController {
 
     private void updatePlayerLocation() {
         // A location update is sent only when the player is logged in, a location is available and
-        // the limiter allows it. Any other case, including a logged-out player or one blocked by
-        // the limiter, falls through to the GPS dialog.
+        // the limiter allows it. A logged-in player without a location is shown the GPS dialog.
         if (playerModel.isLoggedIn() && locationService.isAvailable() && timeLimiter.isReady()) {
             // The limiter is marked before the request starts and resolved in both callbacks. The
             // next call's isReady check therefore sees this attempt.
@@ -172,7 +173,7 @@ public class PlayerController {
                             timeLimiter.unblock();
                         }
                     });
-        } else {
+        } else if (playerModel.isLoggedIn() && !locationService.isAvailable()) {
             LOG.error("Unable to get GPS location");
             // Posting on the main looper lets the dialog be shown from any calling thread, 1.5
             // seconds later.
@@ -637,7 +638,8 @@ public class PlayerController {
         eventBus.post(new RestoreSavedExternalParameterEvent());
         eventBus.post(new RestoreSavedPartnerAppsEvent());
         eventBus.post(new RestoreSavedTimelineEventsEvent());
-        eventBus.post(new UpdateExternalParameterEvent());
+        // The version check may open the update screen, which must come after the root screen.
+        eventBus.post(new AddPendingActionEvent(PendingActionTrigger.ROOT_ACTIVITY_RESUMED, new UpdateExternalParameterEvent(), true));
         eventBus.post(new UploadPlayerProfilePictures());
         eventBus.post(new GetRemoteNotificationsEvent());
         eventBus.post(new GetPlayerFacebookAlbumsEvent());

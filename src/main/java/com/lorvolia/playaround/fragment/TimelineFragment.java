@@ -160,9 +160,9 @@ public class TimelineFragment extends Fragment implements TimelineViewDataSource
 
 	@Override
 	public void onEventSelected(TimelineEvent event) {
-		// Opens the partner app of the event by its package name, passing the current activity as
-		// context.
-		ExternalApplicationUtil.launchApp(getActivity(), event.getPartnerApp().getPackageName());
+		// Opens the partner app of the event by its package name, or its store page when it is not
+		// installed.
+		ExternalApplicationUtil.openApp(getActivity(), event.getPartnerApp().getPackageName());
 	}
 
 	@Override

@@ -42,11 +42,15 @@ public class NewVersionActivityTest extends AppTestCase {
         assertFalse(update.isFinishing());
     }
 
-    private static NewVersionActivity signInUntilTheUpdateScreen() {
+    private NewVersionActivity signInUntilTheUpdateScreen() {
         LoginActivity login = launch().get();
         login.findViewById(R.id.btnLogin).performClick();
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        // The version check waits for the root screen, so that the update screen opens over it.
+        assertFalse(server.requests().contains("GET /constants"));
+        RootActivity root = startNext(login, RootActivity.class);
         Intent[] update = new Intent[1];
-        waitFor(() -> (update[0] = startedActivity(login, NewVersionActivity.class)) != null);
+        waitFor(() -> (update[0] = startedActivity(root, NewVersionActivity.class)) != null);
         return Robolectric.buildActivity(NewVersionActivity.class, update[0]).setup().get();
     }
 

@@ -1,6 +1,7 @@
 package com.lorvolia.playaround.controller;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,18 +10,30 @@ import android.location.Location;
 import android.location.LocationManager;
 
 import com.lorvolia.playaround.AppTestCase;
+import com.lorvolia.playaround.activity.RootActivity;
 import com.swrve.sdk.SwrveInstance;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 public class LocationAndTrackingTest extends AppTestCase {
 
     @Test
     public void thePlayersLocationIsSentAtSignInAndWhenTheAppComesBack() throws Exception {
         moveTo(48.85, 2.35);
-        signIn();
+        ActivityController<RootActivity> root = signInController();
         waitFor(() -> server.getPlayer().latitude != null && server.getPlayer().latitude == 48.85);
+        // Back at once: the upload is held back, and the player isn't asked to turn location on.
+        root.pause().stop();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        root.restart().resume();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertFalse(gpsDialogShown());
 
         moveTo(43.30, 5.37);
         restartApp();
@@ -30,12 +43,34 @@ public class LocationAndTrackingTest extends AppTestCase {
     }
 
     @Test
+    public void onlyASignedInPlayerWithoutALocationIsAskedToTurnItOn() throws Exception {
+        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        // The app looks for a location when it starts.
+        restartApp();
+        launch();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertFalse(gpsDialogShown());
+
+        signIn();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertTrue(gpsDialogShown());
+    }
+
+    @Test
     public void eventsAndThePlayerReachTheTrackers() {
+        SwrveInstance.a().getUserAttributes().remove("friend_count");
         signIn();
 
         assertTrue(SwrveInstance.a().getEvents().contains("Landing_screen:Login_facebook_success"));
         assertEquals("100001", SwrveInstance.a().getUserAttributes().get("facebook_id"));
+        waitFor(() -> "0".equals(SwrveInstance.a().getUserAttributes().get("friend_count")));
         waitFor(() -> server.requests().contains("GET /apps"));
+    }
+
+    private static boolean gpsDialogShown() {
+        return ShadowDialog.getShownDialogs().stream().anyMatch(dialog -> texts(dialog).contains("Location is off"));
     }
 
     private static void moveTo(double latitude, double longitude) {

@@ -94,9 +94,12 @@ public class NotificationsTest extends AppTestCase {
 
     @Test
     public void aSignificantTimeChangeTracksTheDailyActivityAgain() {
+        int signedOut = Collections.frequency(SwrveInstance.a().getEvents(), "DailyActivity");
+        launch();
+        assertEquals(signedOut, Collections.frequency(SwrveInstance.a().getEvents(), "DailyActivity"));
         signIn();
         int before = Collections.frequency(SwrveInstance.a().getEvents(), "DailyActivity");
-        assertTrue(before > 0);
+        assertTrue(before > signedOut);
 
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_DATE_CHANGED));
         idle();

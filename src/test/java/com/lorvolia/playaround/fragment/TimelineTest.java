@@ -35,6 +35,9 @@ public class TimelineTest extends AppTestCase {
         assertEquals("Like Kim?", rowText(list, 0, R.id.txvDescription));
         assertEquals("Word Duel", rowText(list, 0, R.id.txvPartnerName));
         assertEquals("Sam,", rowText(list, 1, R.id.txvPlayedName));
+        // A game that isn't installed opens its store page.
+        clickText(list.getChildAt(0), "Word Duel");
+        assertTrue(shadowOf(root).getNextStartedActivity().getDataString().contains("com.example.wordduel"));
 
         server.meet(playerId, server.createUser("Lee", 0, "01/02/1992").id, "com.example.triviagame");
         pullDown(root.findViewById(R.id.srlEvents));

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
@@ -64,6 +65,31 @@ public class PartnerSdkRequestTest extends AppTestCase {
 
         request(openApp("PROFILE", 0));
         assertTrue(texts(root).contains("Contact us"));
+    }
+
+    @Test
+    public void aConversationRequestedWhileSignedOutOpensAfterSignIn() {
+        RootActivity root = signIn();
+        PlayAroundServer.User sam = befriend("Sam");
+        root.findViewById(R.id.tbvSettings).performClick();
+        idle();
+        root.findViewById(R.id.sivLogout).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.negative_button).performClick();
+        waitFor(() -> !server.getPlayer().loggedIn);
+
+        request(openApp("FRIEND_MESSAGES", sam.id));
+        RootActivity signedIn = signIn();
+        waitFor(() -> shadowOf(signedIn).peekNextStartedActivity() != null);
+        assertTrue(texts(startNext(signedIn, FriendMessagesActivity.class)).contains("Sam"));
+    }
+
+    @Test
+    public void anOpenAppRequestWithoutAKnownSectionIsIgnored() {
+        RootActivity root = signIn();
+        request(openApp(null, 0));
+        request(openApp("SHOP", 0));
+        assertEquals(null, shadowOf(root).getNextStartedActivity());
     }
 
     @Test

@@ -49,7 +49,7 @@ public class PlayAroundSdkIntentService extends IntentService {
         } else if (ACTION_OPEN_APP.equals(intent.getAction())) {
             event = new DidReceivePlayAroundSdkRequestEvent(DidReceivePlayAroundSdkRequestEvent.RequestType.OPEN_APP,
                     intent.getLongExtra(EXTRA_USER_ID, 0), intent.getStringExtra(EXTRA_SENDER_ID),
-                    DidReceivePlayAroundSdkRequestEvent.AppSection.valueOf(intent.getStringExtra(EXTRA_APP_SECTION)));
+                    appSection(intent.getStringExtra(EXTRA_APP_SECTION)));
         } else {
             return;
         }
@@ -60,5 +60,14 @@ public class PlayAroundSdkIntentService extends IntentService {
                 bus.post(event);
             }
         });
+    }
+
+    /** The requested section, or null when none or an unknown one is given. */
+    private static DidReceivePlayAroundSdkRequestEvent.AppSection appSection(String name) {
+        try {
+            return name == null ? null : DidReceivePlayAroundSdkRequestEvent.AppSection.valueOf(name);
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
     }
 }

@@ -48,11 +48,11 @@ public class MultiTracker implements Tracker {
 
     }
 
-    /**
-     * Not forwarded to the wrapped trackers; the friend count is dropped here.
-     */
     @Override
     public void updateFriendCount(int friendCount) {
+        for (Tracker tracker : trackers) {
+            tracker.updateFriendCount(friendCount);
+        }
     }
 
     @Override

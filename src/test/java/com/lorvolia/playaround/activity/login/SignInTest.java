@@ -116,6 +116,6 @@ public class SignInTest extends AppTestCase {
         Intent chooser = shadowOf(login).getNextStartedActivity();
         Intent email = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, email.getAction());
-        assertTrue(email.getStringExtra(Intent.EXTRA_TEXT).contains("PlayAround version: 1.0.0"));
+        assertTrue(email.getStringExtra(Intent.EXTRA_TEXT).contains("\nPlayAround version: 1.0.0"));
     }
 }
