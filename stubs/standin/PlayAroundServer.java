@@ -28,8 +28,10 @@ import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.Period;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -69,6 +71,8 @@ public class PlayAroundServer {
         public final Set<Long> blocked = new LinkedHashSet<>();
         public final Set<Long> reported = new LinkedHashSet<>();
         public final Map<String, String> apps = new LinkedHashMap<>();
+        /** Per contact, the last message of the conversation when the user last fetched it. */
+        final Map<Long, Message> lastRead = new HashMap<>();
 
         User(long id, String name, int gender, String birthdate) {
             this.id = id;
@@ -324,7 +328,8 @@ public class PlayAroundServer {
     private void handle(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath();
-            if (path.startsWith("/photos/") || path.startsWith("/apps/") || path.matches("/users/\\d+/photos/.*\\.png")) {
+            if (path.startsWith("/photos/") || path.startsWith("/apps/") || path.matches("/users/\\d+/photos/.*\\.png")
+                    || path.matches("/\\d+/picture")) {
                 respondImage(exchange, path);
                 return;
             }
@@ -370,9 +375,6 @@ public class PlayAroundServer {
             answer.addProperty("is_member", userWithFacebookId(isMember.group(1)) != null ? 1 : 0);
             return answer;
         }
-        if (path.equals("/tmp/errors/bad_credentials")) {
-            return null;
-        }
 
         User player = authorizedUser(exchange.getRequestHeaders().getFirst("Authorization"));
         if (player == null) {
@@ -394,11 +396,13 @@ public class PlayAroundServer {
         Matcher messagesPath = Pattern.compile("/events/message/(\\d+)").matcher(path);
         if (messagesPath.matches()) {
             long since = query.containsKey("time") ? Long.parseLong(query.get("time")) : 0;
+            long contactId = Long.parseLong(messagesPath.group(1));
             JsonArray list = new JsonArray();
-            for (Message message : messagesBetween(player.id, Long.parseLong(messagesPath.group(1)))) {
+            for (Message message : messagesBetween(player.id, contactId)) {
                 if (message.utcTimestampMs > since) {
                     list.add(messageJson(message));
                 }
+                player.lastRead.put(contactId, message);
             }
             return envelope(list);
         }
@@ -618,8 +622,9 @@ public class PlayAroundServer {
         List<Message> between = messagesBetween(player.id, contact.id);
         Message last = between.get(between.size() - 1);
         JsonObject lastMessage = messageJson(last);
-        // A contact's last message counts as new when the contact wrote it.
-        lastMessage.addProperty("is_new", last.from == contact.id ? 1 : 0);
+        // A contact's last message counts as new when the contact wrote it and the player hasn't
+        // fetched the conversation since.
+        lastMessage.addProperty("is_new", last.from == contact.id && player.lastRead.get(contact.id) != last ? 1 : 0);
         json.add("last_message", lastMessage);
         json.add("messages", new JsonArray());
         return json;
@@ -646,11 +651,12 @@ public class PlayAroundServer {
         return json;
     }
 
-    private static int age(String birthdate) {
+    /** The age today of someone born on the given month/day/year date; 0 without one. */
+    public static int age(String birthdate) {
         if (birthdate == null || birthdate.isEmpty()) {
             return 0;
         }
-        return Calendar.getInstance().get(Calendar.YEAR) - Integer.parseInt(birthdate.substring(birthdate.lastIndexOf('/') + 1));
+        return Period.between(LocalDate.parse(birthdate, DateTimeFormatter.ofPattern("M/d/yyyy")), LocalDate.now()).getYears();
     }
 
     private static String distance(User user, User viewer) {

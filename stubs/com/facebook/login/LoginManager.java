@@ -31,7 +31,7 @@ public class LoginManager {
             @Override
             public void onSuccess(Intent data) {
                 AccessToken.setCurrentAccessToken(new AccessToken(data.getStringExtra(EXTRA_TOKEN)));
-                callback.onSuccess(new LoginResult(AccessToken.getCurrentAccessToken()));
+                callback.onSuccess(new LoginResult());
             }
 
             @Override

@@ -55,10 +55,6 @@ public class CirclePageIndicator extends View implements RKPageIndicator {
 		invalidate();
 	}
 
-	public int getCurrentPage() {
-		return currentPage;
-	}
-
 	@Override
 	protected void onDraw(Canvas canvas) {
 		super.onDraw(canvas);

@@ -10,7 +10,6 @@ import com.lorvolia.playaround.PlayAroundApplication;
 import com.lorvolia.playaround.R;
 import com.lorvolia.playaround.event.user.BlockUserEvent;
 import com.lorvolia.playaround.event.user.ReportUserEvent;
-import com.lorvolia.playaround.event.user.UserBlockedEvent;
 import com.lorvolia.playaround.event.user.friend.FriendMessagesDidChangeEvent;
 import com.lorvolia.playaround.event.user.friend.FriendsDidChangeEvent;
 import com.lorvolia.playaround.event.user.friend.GetFriendNewMessagesEvent;
@@ -106,13 +105,6 @@ public class FriendMessagesActivity extends FragmentActivity implements FriendMe
     public void friendsDidChange(FriendsDidChangeEvent event) {
         // The friend was removed, for example after blocking them.
         if (!friendsModel.has(friend.getId())) {
-            finish();
-        }
-    }
-
-    @Subscribe
-    public void userBlocked(UserBlockedEvent event) {
-        if (event.getUser().getId() == friend.getId()) {
             finish();
         }
     }

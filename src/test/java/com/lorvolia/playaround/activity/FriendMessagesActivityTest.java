@@ -13,6 +13,8 @@ import com.lorvolia.playaround.R;
 
 import org.junit.Test;
 
+import java.util.Collections;
+
 import standin.PlayAroundServer;
 
 public class FriendMessagesActivityTest extends AppTestCase {
@@ -32,6 +34,15 @@ public class FriendMessagesActivityTest extends AppTestCase {
         idle();
         assertTrue(texts(conversation).contains("Hi Sam"));
         waitFor(() -> server.messagesBetween(sam.id, server.getPlayer().id).stream().anyMatch(m -> "Hi Sam".equals(m.text)));
+
+        // Read, the friend stays read when the list is refreshed.
+        server.sendMessage(sam.id, server.getPlayer().id, "Still there?");
+        waitFor(() -> texts(conversation).contains("Still there?"));
+        String contacts = "GET /users/" + server.getPlayer().id + "/contacts";
+        int refreshes = Collections.frequency(server.requests(), contacts);
+        pullDown(root.findViewById(R.id.srlFriends));
+        waitFor(() -> Collections.frequency(server.requests(), contacts) > refreshes);
+        assertEquals(View.GONE, root.findViewById(R.id.txvUnreadMessagesCount).getVisibility());
     }
 
     @Test
@@ -62,7 +73,7 @@ public class FriendMessagesActivityTest extends AppTestCase {
         idle();
         conversation.findViewById(R.id.friendMessages_lytMenuUserDetails).performClick();
         UserDetailsActivity details = startNext(conversation, UserDetailsActivity.class);
-        waitFor(() -> texts(details).contains("Sam, 36"));
+        waitFor(() -> texts(details).contains("Sam, " + PlayAroundServer.age("01/02/1990")));
     }
 
     private static FriendMessagesActivity openConversation(RootActivity root) {

@@ -23,6 +23,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.TreeSet;
 
+import standin.PlayAroundServer;
+
 /** The player's own profile: photos, mood, and the preview others see. */
 public class ProfileActivityTest extends AppTestCase {
 
@@ -91,7 +93,7 @@ public class ProfileActivityTest extends AppTestCase {
         clickText(profile.get().getWindow().getDecorView(), "Preview my profile");
         UserDetailsActivity details = startNext(profile.get(), UserDetailsActivity.class);
 
-        assertTrue(texts(details).contains("Alex Tester, 36"));
+        assertTrue(texts(details).contains("Alex Tester, " + PlayAroundServer.age("04/12/1990")));
         assertEquals(3, ((ViewPager) details.findViewById(R.id.pgrPhotos)).getAdapter().getCount());
     }
 

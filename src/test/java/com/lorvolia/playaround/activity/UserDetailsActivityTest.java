@@ -43,7 +43,7 @@ public class UserDetailsActivityTest extends AppTestCase {
         UserDetailsActivity details = startNext(root, UserDetailsActivity.class);
 
         waitFor(() -> texts(details).contains("“Ready to play”"));
-        assertTrue(texts(details).contains("Sam, 36"));
+        assertTrue(texts(details).contains("Sam, " + PlayAroundServer.age("01/02/1990")));
         assertTrue(texts(details).contains("Last online a while ago away by 6 km"));
         assertEquals(2, ((ViewPager) details.findViewById(R.id.pgrPhotos)).getAdapter().getCount());
         LinearLayout games = details.findViewById(R.id.llytPartnerApps);

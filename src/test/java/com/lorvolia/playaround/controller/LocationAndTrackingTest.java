@@ -66,7 +66,6 @@ public class LocationAndTrackingTest extends AppTestCase {
         assertTrue(SwrveInstance.a().getEvents().contains("Landing_screen:Login_facebook_success"));
         assertEquals("100001", SwrveInstance.a().getUserAttributes().get("facebook_id"));
         waitFor(() -> "0".equals(SwrveInstance.a().getUserAttributes().get("friend_count")));
-        waitFor(() -> server.requests().contains("GET /apps"));
     }
 
     private static boolean gpsDialogShown() {

@@ -5,14 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.widget.ImageSwitcher;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.lorvolia.playaround.AppTestCase;
 import com.lorvolia.playaround.R;
 import com.lorvolia.playaround.activity.PartnerAppInformationActivity;
 import com.lorvolia.playaround.activity.RootActivity;
-import com.renratro.privee.CirclePageIndicator;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
@@ -49,7 +51,7 @@ public class PartnerAppsTest extends AppTestCase {
     }
 
     @Test
-    public void aGamesInformationPlaysItsTutorialWithPageDots() {
+    public void aGamesInformationPlaysItsTutorial() {
         RootActivity root = signIn();
         root.findViewById(R.id.tbvPartnerAppsList).performClick();
         idle();
@@ -59,9 +61,10 @@ public class PartnerAppsTest extends AppTestCase {
         PartnerAppInformationActivity information = startNext(root, PartnerAppInformationActivity.class);
 
         assertTrue(texts(information).contains("How to play with PlayAround in Trivia Run"));
-        CirclePageIndicator dots = information.findViewById(R.id.cpiTutorial);
-        assertEquals(0, dots.getCurrentPage());
-        waitFor(() -> dots.getCurrentPage() == 1);
+        ImageSwitcher tutorial = information.findViewById(R.id.ims_images);
+        waitFor(() -> ((ImageView) tutorial.getCurrentView()).getDrawable() != null);
+        Drawable first = ((ImageView) tutorial.getCurrentView()).getDrawable();
+        waitFor(() -> ((ImageView) tutorial.getCurrentView()).getDrawable() != first);
     }
 
     @Test

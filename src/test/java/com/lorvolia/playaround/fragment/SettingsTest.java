@@ -23,6 +23,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import standin.PlayAroundServer;
+
 
 
 /** The settings tab, the search settings and contacting the makers. */
@@ -31,7 +33,7 @@ public class SettingsTest extends AppTestCase {
     @Test
     public void theSettingsTabShowsThePlayerAndItsEntriesOpenWhatTheyName() {
         RootActivity root = openSettings();
-        assertTrue(texts(root).containsAll(java.util.Arrays.asList("Alex Tester", "36", "Profile", "Search settings", "Contact us", "Log out")));
+        assertTrue(texts(root).containsAll(java.util.Arrays.asList("Alex Tester", String.valueOf(PlayAroundServer.age("04/12/1990")), "Profile", "Search settings", "Contact us", "Log out")));
 
         root.findViewById(R.id.sivProfile).performClick();
         idle();

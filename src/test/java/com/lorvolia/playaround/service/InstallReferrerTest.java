@@ -1,6 +1,7 @@
 package com.lorvolia.playaround.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,17 +21,24 @@ public class InstallReferrerTest extends AppTestCase {
     @Test
     public void theQuizGamesReferrerBrandsTheLandingScreen() {
         LoginActivity login = launch().get();
+
+        sendReferrer("com.example.wordduel");
+        assertFalse(texts(login).contains("Log in and play the quiz"));
+
+        sendReferrer("com.example.triviagame");
+        assertTrue(texts(login).contains("Log in and play the quiz"));
+    }
+
+    /** The store's broadcast after an install that the given game referred. */
+    private static void sendReferrer(String packageName) {
         Application application = RuntimeEnvironment.getApplication();
         shadowOf(application).clearStartedServices();
-
         application.sendBroadcast(new Intent("com.android.vending.INSTALL_REFERRER")
-                .setPackage(application.getPackageName()).putExtra("referrer", "com.example.triviagame"));
+                .setPackage(application.getPackageName()).putExtra("referrer", packageName));
         idle();
         Intent referrer = shadowOf(application).getNextStartedService();
         assertEquals(InstallReferrerIntentService.class.getName(), referrer.getComponent().getClassName());
         Robolectric.buildIntentService(InstallReferrerIntentService.class, referrer).create().handleIntent();
         idle();
-
-        assertTrue(texts(login).contains("Log in and play the quiz"));
     }
 }

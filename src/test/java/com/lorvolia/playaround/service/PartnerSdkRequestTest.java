@@ -106,7 +106,7 @@ public class PartnerSdkRequestTest extends AppTestCase {
         root.restart().resume();
         idle();
         UserDetailsActivity details = startNext(root.get(), UserDetailsActivity.class);
-        waitFor(() -> texts(details).contains("Sam, 36"));
+        waitFor(() -> texts(details).contains("Sam, " + PlayAroundServer.age("01/02/1990")));
 
         details.onBackPressed();
         idle();

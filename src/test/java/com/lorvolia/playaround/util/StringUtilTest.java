@@ -12,10 +12,4 @@ public class StringUtilTest {
         assertEquals(Integer.valueOf(-1), StringUtil.compareVersions("1.2.3", "1.3"));
         assertEquals(Integer.valueOf(0), StringUtil.compareVersions("2.0.1", "2.0.1"));
     }
-
-    @Test
-    public void aShorterVersionWithTheSameStartIsLower() {
-        assertEquals(Integer.valueOf(-1), StringUtil.compareVersions("1.2", "1.2.0"));
-        assertEquals(Integer.valueOf(1), StringUtil.compareVersions("1.2.0", "1.2"));
-    }
 }

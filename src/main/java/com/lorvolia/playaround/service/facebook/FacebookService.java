@@ -137,7 +137,7 @@ public class FacebookService {
         try {
             playerInformation.setEmail(object.getString("id"));
             // The picture URL is built from the id and asks for 600x600 pixels.
-            playerInformation.setLastName(String.format("http://graph.facebook.com/%s/picture?width=600&height=600", playerInformation.getEmail()));
+            playerInformation.setLastName(String.format("%s/%s/picture?width=600&height=600", FacebookConstant.getGraphUrl(), playerInformation.getEmail()));
             if (object.has("birthday")) {
                 playerInformation.setFirstName(object.getString("birthday"));
             }

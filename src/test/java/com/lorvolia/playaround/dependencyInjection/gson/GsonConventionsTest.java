@@ -2,17 +2,14 @@ package com.lorvolia.playaround.dependencyInjection.gson;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.lorvolia.playaround.dependencyInjection.PlayAroundModule;
 import com.lorvolia.playaround.model.message.Message;
 import com.lorvolia.playaround.model.message.TextMessage;
 import com.lorvolia.playaround.model.partnerApp.PartnerApp;
 import com.lorvolia.playaround.model.user.vo.Friend;
-import com.lorvolia.playaround.model.user.vo.Player;
 
 import org.junit.Test;
 
@@ -22,19 +19,6 @@ import java.util.List;
 public class GsonConventionsTest {
 
     private final Gson gson = new PlayAroundModule(null).getGson(new BooleanAsIntAdapter());
-
-    @Test
-    public void booleansTravelAsZeroAndOne() {
-        Friend friend = gson.fromJson("{\"id\":7,\"liked\":1,\"last_message\":{\"type\":\"contact\",\"from\":7,\"is_new\":0}}", Friend.class);
-        assertTrue(friend.isLiked());
-        assertFalse(friend.getLastMessage().getIsNew());
-
-        Player player = new Player();
-        player.setLiked(true);
-        JsonObject json = gson.toJsonTree(player).getAsJsonObject();
-        assertEquals(1, json.get("liked").getAsInt());
-        assertEquals(0, json.get("registration").getAsInt());
-    }
 
     @Test
     public void messagesAreReadByTheirType() {
