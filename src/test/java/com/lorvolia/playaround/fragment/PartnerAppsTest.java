@@ -28,10 +28,7 @@ public class PartnerAppsTest extends AppTestCase {
     public void theGamesListShowsEachGameWithItsPlayersAndLaunchesOrInstallsIt() {
         server.createUser("Sam", 0, "01/02/1990").apps.put("com.example.triviagame", "Sam");
         RootActivity root = signIn();
-        root.findViewById(R.id.tbvPartnerAppsList).performClick();
-        idle();
-        ListView games = root.findViewById(R.id.lsv_partnerapps);
-        waitFor(() -> games.getChildCount() > 1);
+        ListView games = openGames(root);
         View trivia = games.getChildAt(0);
         assertTrue(texts(trivia).contains("Trivia Run"));
         assertTrue(texts(trivia).stream().anyMatch(text -> text.startsWith("Sam,")));
@@ -53,10 +50,7 @@ public class PartnerAppsTest extends AppTestCase {
     @Test
     public void aGamesInformationPlaysItsTutorial() {
         RootActivity root = signIn();
-        root.findViewById(R.id.tbvPartnerAppsList).performClick();
-        idle();
-        ListView games = root.findViewById(R.id.lsv_partnerapps);
-        waitFor(() -> games.getChildCount() > 1);
+        ListView games = openGames(root);
         clickText(games.getChildAt(0), "Information");
         PartnerAppInformationActivity information = startNext(root, PartnerAppInformationActivity.class);
 
@@ -70,10 +64,7 @@ public class PartnerAppsTest extends AppTestCase {
     @Test
     public void suggestingGamesOpensAnEmailProposingAPartnership() {
         RootActivity root = signIn();
-        root.findViewById(R.id.tbvPartnerAppsList).performClick();
-        idle();
-        ListView games = root.findViewById(R.id.lsv_partnerapps);
-        waitFor(() -> games.getChildCount() > 1);
+        ListView games = openGames(root);
         // The suggestion ends the list.
         games.setSelection(games.getCount() - 1);
         waitFor(() -> texts(games).contains("Suggest a game"));
@@ -82,5 +73,14 @@ public class PartnerAppsTest extends AppTestCase {
         Intent email = shadowOf(root).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("Partnership proposal", email.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals("Hello, I would like my game to join PlayAround.", email.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    /** Opens the games tab once its games are shown. */
+    private static ListView openGames(RootActivity root) {
+        root.findViewById(R.id.tbvPartnerAppsList).performClick();
+        idle();
+        ListView games = root.findViewById(R.id.lsv_partnerapps);
+        waitFor(() -> games.getChildCount() > 1);
+        return games;
     }
 }
