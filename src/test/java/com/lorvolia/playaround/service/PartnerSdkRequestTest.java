@@ -13,6 +13,7 @@ import com.lorvolia.playaround.activity.RootActivity;
 import com.lorvolia.playaround.activity.UserDetailsActivity;
 import com.lorvolia.playaround.activity.login.LoginActivity;
 import com.lorvolia.playaround.service.playAroundSdk.PlayAroundSdkIntentService;
+import com.swrve.sdk.SwrveInstance;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -79,8 +80,14 @@ public class PartnerSdkRequestTest extends AppTestCase {
         waitFor(() -> !server.getPlayer().loggedIn);
 
         request(openApp("FRIEND_MESSAGES", sam.id));
-        RootActivity signedIn = signIn();
-        waitFor(() -> shadowOf(signedIn).peekNextStartedActivity() != null);
+        SwrveInstance.a().getUserAttributes().remove("friend_count");
+        LoginActivity login = launch().get();
+        login.findViewById(R.id.btnLogin).performClick();
+        // The conversation opens only for a friend already loaded: the friends list arrives
+        // (the trackers are told its size) before the root screen shows.
+        waitFor(() -> "1".equals(SwrveInstance.a().getUserAttributes().get("friend_count")));
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        RootActivity signedIn = startNext(login, RootActivity.class);
         assertTrue(texts(startNext(signedIn, FriendMessagesActivity.class)).contains("Sam"));
     }
 
