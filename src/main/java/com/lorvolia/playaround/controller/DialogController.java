@@ -5,6 +5,7 @@ import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
@@ -81,8 +82,10 @@ public class DialogController {
     @Subscribe
     public void showActivityIndicatorDialog(ShowActivityIndicatorDialogEvent event) {
 
-        // Each show replaces the stored reference without dismissing the previous dialog, so a
-        // second show before a hide leaves the first dialog with no handle left to dismiss it.
+        // A second show before a hide replaces the first dialog.
+        if (activityIndicatorDialog != null) {
+            activityIndicatorDialog.dismiss();
+        }
         activityIndicatorDialog = new Dialog(event.getContext(), R.style.fullscreenDialog);
         activityIndicatorDialog.setContentView(R.layout.activity_indicator_dialog);
 
@@ -125,6 +128,13 @@ public class DialogController {
 
             multipleChoiceDialog = new Dialog(dialogActivity, R.style.fullscreenDialog);
             multipleChoiceDialog.setContentView(R.layout.multiple_choice_dialog);
+            // Back dismisses the dialog without a choice; the next request may show one again.
+            multipleChoiceDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                @Override
+                public void onCancel(DialogInterface dialog) {
+                    multipleChoiceDialog = null;
+                }
+            });
 
             TextView title = (TextView) multipleChoiceDialog.findViewById(R.id.title);
             title.setText(event.getTitle());
@@ -223,10 +233,8 @@ public class DialogController {
 
         Intent send = new Intent(Intent.ACTION_SEND);
         send.putExtra(Intent.EXTRA_EMAIL, new String[]{"contact@feedback.example"});
-        // Subject and body come from the stored activity, while the chooser is started from the
-        // event's context.
-        send.putExtra(Intent.EXTRA_SUBJECT, activityReference.get().getString(R.string.partnership_subject));
-        send.putExtra(Intent.EXTRA_TEXT, activityReference.get().getString(R.string.partnership_hint));
+        send.putExtra(Intent.EXTRA_SUBJECT, event.getContext().getString(R.string.partnership_subject));
+        send.putExtra(Intent.EXTRA_TEXT, event.getContext().getString(R.string.partnership_hint));
 
         send.setType("message/rfc822");
         event.getContext().startActivity(Intent.createChooser(send, event.getContext().getString(R.string.send_email)));

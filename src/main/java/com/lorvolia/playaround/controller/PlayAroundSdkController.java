@@ -330,7 +330,8 @@ public class PlayAroundSdkController {
                     bus.post(new AddPendingActionEvent(PendingActionTrigger.ROOT_ACTIVITY_RESUMED, new PressBackEvent(), true));
                 }
             }
-            application.sendBroadcast(intent);
+            // The answer holds the player's token: only apps granted this permission receive it.
+            application.sendBroadcast(intent, "com.lorvolia.playaround.permission.RECEIVE_LOGIN_COMPLETED");
         } else {
             logger.error("No context provided, unable to send broadcast");
         }

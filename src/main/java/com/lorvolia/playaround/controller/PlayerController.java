@@ -216,7 +216,7 @@ public class PlayerController {
         event.getUser().setLiked(true);
 
         // Also update the user in the timeline model
-        User user = timelineModel.getUser(event.getUser().getId());
+        final User user = timelineModel.getUser(event.getUser().getId());
         // The timeline may hold its own copy of this user, and that copy is updated only if it is
         // found.
         if (user != null) {
@@ -234,6 +234,9 @@ public class PlayerController {
             public void onError(PlayAroundWebServiceError error) {
                 LOG.error("Error while posting like event");
                 event.getUser().setLiked(false);
+                if (user != null) {
+                    user.setLiked(false);
+                }
                 eventBus.post(new AcquaintanceLikeStatusChangedEvent());
             }
         });
@@ -328,7 +331,6 @@ public class PlayerController {
             eventBus.post(new StartRealTimeMessagingEvent());
             eventBus.post(new TrackPlayerDailyActivityEvent());
             eventBus.post(new TrackPlayerDataEvent());
-            eventBus.post(new PlayerSessionRestoredSuccessfullyEvent());
             eventBus.post(new PlayerSessionRestoredSuccessfullyEvent());
         } else {
             eventBus.post(new PlayerSessionNotRestoredEvent());

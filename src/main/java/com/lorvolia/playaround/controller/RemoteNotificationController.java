@@ -157,7 +157,7 @@ public class RemoteNotificationController {
          }
 
          // The fetched photos are applied to the friend object after it has already been added to
-         // the model. No change event is posted at that point, and errors are ignored.
+         // the model, and the change is announced; errors are ignored.
          webService.getUser(friend.getId(), new PlayAroundWebServiceCallbackDefault<User>() {
             @Override
             public void onError(PlayAroundWebServiceError playAroundWebServiceError) {
@@ -173,6 +173,7 @@ public class RemoteNotificationController {
                friend.setPhotoHost(user.getPhotoHost());
                friend.setPhotos(user.getPhotos());
                friend.setProfilePhotoUrl(user.getProfilePhotoUrl());
+               bus.post(new FriendsDidChangeEvent(friendsModel.getUsers()));
             }
          });
 

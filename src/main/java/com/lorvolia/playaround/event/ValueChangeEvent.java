@@ -9,4 +9,8 @@ public class ValueChangeEvent<T> {
 	public ValueChangeEvent(T value) {
 		this.value = value;
 	}
+
+	public T getValue() {
+		return value;
+	}
 }

@@ -2,11 +2,13 @@ package com.lorvolia.playaround.controller;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 
 import com.lorvolia.playaround.AppTestCase;
 import com.lorvolia.playaround.R;
@@ -43,6 +45,13 @@ public class SessionTest extends AppTestCase {
         idle();
         root.findViewById(R.id.sivLogout).performClick();
         idle();
+        // Back closes the question unanswered; asking again shows it again.
+        Dialog unanswered = ShadowDialog.getLatestDialog();
+        unanswered.onBackPressed();
+        idle();
+        root.findViewById(R.id.sivLogout).performClick();
+        idle();
+        assertNotSame(unanswered, ShadowDialog.getLatestDialog());
         ShadowDialog.getLatestDialog().findViewById(R.id.negative_button).performClick();
 
         waitFor(() -> shadowOf(root).peekNextStartedActivity() != null);

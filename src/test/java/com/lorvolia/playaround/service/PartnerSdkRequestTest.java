@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 
 import com.lorvolia.playaround.AppTestCase;
 import com.lorvolia.playaround.R;
@@ -22,6 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -33,11 +38,22 @@ public class PartnerSdkRequestTest extends AppTestCase {
     private static final String GAME = "com.example.triviagame";
 
     @Test
-    public void aSignedInPlayersLoginRequestIsAnsweredAtOnce() {
+    public void aSignedInPlayersLoginRequestIsAnsweredAtOnceToAppsGrantedTheAnswer() {
         signIn();
+        List<Intent> received = new ArrayList<>();
+        Application application = RuntimeEnvironment.getApplication();
+        application.registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                received.add(intent);
+            }
+        }, new IntentFilter("com.lorvolia.playaround.ACTION_LOGIN_COMPLETED"), Context.RECEIVER_EXPORTED);
         request(new Intent(PlayAroundSdkIntentService.ACTION_LOGIN));
+        assertTrue(received.isEmpty());
 
-        String answer = loginCompleted();
+        shadowOf(application).grantPermissions("com.lorvolia.playaround.permission.RECEIVE_LOGIN_COMPLETED");
+        request(new Intent(PlayAroundSdkIntentService.ACTION_LOGIN));
+        String answer = received.get(0).getStringExtra("com.lorvolia.playaround.EXTRA_LOGIN_COMPLETED_INFORMATION");
         assertTrue(answer.contains("\"userId\":\"" + server.getPlayer().id + "\""));
         assertTrue(answer.contains("facebook-test-token-1"));
     }

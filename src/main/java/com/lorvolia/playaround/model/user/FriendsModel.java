@@ -84,7 +84,7 @@ public class FriendsModel extends UsersModel<Friend> {
             }
         }
 
-        bus.post(new FriendsDidChangeEvent(friends));
+        bus.post(new FriendsDidChangeEvent(users));
         bus.post(new FriendsHasNewMessageDidChangeEvent(hasNewMessages()));
     }
 
@@ -147,7 +147,7 @@ public class FriendsModel extends UsersModel<Friend> {
     public Boolean hasNewMessages() {
         Boolean hasNewMessages = false;
         for (Friend friend : users) {
-            if (friend.getLastMessage() != null && friend.getLastMessage().getIsNew()) {
+            if (friend.getLastMessage() != null && Boolean.TRUE.equals(friend.getLastMessage().getIsNew())) {
                 hasNewMessages = true;
             }
         }
@@ -160,7 +160,7 @@ public class FriendsModel extends UsersModel<Friend> {
     public int getUnreadMessagesCount() {
         int count = 0;
         for (Friend friend : users) {
-            if (friend.getLastMessage() != null && friend.getLastMessage().getIsNew()) {
+            if (friend.getLastMessage() != null && Boolean.TRUE.equals(friend.getLastMessage().getIsNew())) {
                 count++;
             }
         }

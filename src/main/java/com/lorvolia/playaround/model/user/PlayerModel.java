@@ -123,7 +123,7 @@ public class PlayerModel {
     void addInventoryItem(InventoryItemType itemType, int count) {
         InventoryItem item = getInventoryItem(itemType);
         if (item != null) {
-            item.setCount(item.getCount() + 1);
+            item.setCount(item.getCount() + count);
         } else {
             // A type not yet in the inventory starts at the given count.
             player.getInventory().add(new InventoryItem(itemType, count));
