@@ -91,8 +91,9 @@ public class PartnerAppsListAdapter extends BaseAdapter {
 	    for (int i = 0; i <  numUsers; i++) {
 	    	PartnerAppUserView userView = partnerAppView.getPauvUsers().get(i);
 	    	
-	    	// Slots past the app's user count are left untouched, so a recycled row can still show
-	    	// users from its previous app.
+	    	// Slots past the app's user count are hidden, so a recycled row shows no users from its
+	    	// previous app.
+	    	userView.setVisibility(partnerApp.getUsers().size() > i ? View.VISIBLE : View.INVISIBLE);
 	    	if (partnerApp.getUsers().size() > i) {
 	    		User user = partnerApp.getUsers().get(i);
 	    		userView.setUserInfo(user);

@@ -2,7 +2,9 @@ package com.lorvolia.playaround.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
@@ -55,20 +57,24 @@ public class ProfileActivityTest extends AppTestCase {
         // The empty slot for position 5.
         slots(profile.get()).get(3).performClick();
         idle();
-        PhotoPickerActivity picker = startNext(profile.get(), PhotoPickerActivity.class);
+        ActivityController<PhotoPickerActivity> picker = startNextController(profile.get(), PhotoPickerActivity.class);
 
-        assertTrue(texts(picker).containsAll(Arrays.asList("Holidays", "Friends")));
-        ListView albums = picker.findViewById(R.id.lsvAlbums);
+        assertTrue(texts(picker.get()).containsAll(Arrays.asList("Holidays", "Friends")));
+        ListView albums = picker.get().findViewById(R.id.lsvAlbums);
         albums.performItemClick(albums.getChildAt(1), 1, albums.getItemIdAtPosition(1));
         idle();
-        GridView photos = picker.findViewById(R.id.gdvPhotos);
+        GridView photos = picker.get().findViewById(R.id.gdvPhotos);
         waitFor(() -> photos.getChildCount() == 1);
         photos.performItemClick(photos.getChildAt(0), 0, photos.getItemIdAtPosition(0));
         idle();
-        PhotoPickerPhotoPreviewActivity preview = startNext(picker, PhotoPickerPhotoPreviewActivity.class);
+        PhotoPickerPhotoPreviewActivity preview = startNext(picker.get(), PhotoPickerPhotoPreviewActivity.class);
         preview.findViewById(R.id.selectButton).performClick();
-        returnResult(picker, preview);
-        returnResult(profile.get(), picker);
+        // The picker is made anew, as when the phone turns, before the preview's answer reaches it.
+        Intent request = shadowOf(picker.get()).getNextStartedActivityForResult().intent;
+        picker.recreate();
+        shadowOf(picker.get()).receiveResult(request, shadowOf(preview).getResultCode(), shadowOf(preview).getResultIntent());
+        idle();
+        returnResult(profile.get(), picker.get());
 
         waitFor(() -> server.getPlayer().photos.containsKey(5));
         waitFor(() -> shownPhotoPositions(profile.get()).equals(Arrays.asList(2, 3, 4, 5)));

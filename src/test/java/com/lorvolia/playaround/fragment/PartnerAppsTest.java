@@ -1,6 +1,8 @@
 package com.lorvolia.playaround.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +19,7 @@ import com.lorvolia.playaround.activity.PartnerAppInformationActivity;
 import com.lorvolia.playaround.activity.RootActivity;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -48,17 +51,37 @@ public class PartnerAppsTest extends AppTestCase {
     }
 
     @Test
-    public void aGamesInformationPlaysItsTutorial() {
+    public void aRowShowsOnlyItsOwnGamesPlayersWhenTheListReusesIt() {
+        server.createUser("Sam", 0, "01/02/1990").apps.put("com.example.triviagame", "Sam");
+        server.createUser("Kim", 0, "01/02/1990").apps.put("com.example.triviagame", "Kim");
+        server.createUser("Lee", 0, "01/02/1990").apps.put("com.example.wordduel", "Lee");
+        ListView games = openGames(signIn());
+
+        View row = games.getAdapter().getView(0, null, games);
+        games.getAdapter().getView(1, row, games);
+        assertTrue(texts(row).stream().anyMatch(text -> text.startsWith("Lee,")));
+        assertFalse(texts(row).stream().anyMatch(text -> text.startsWith("Sam,") || text.startsWith("Kim,")));
+    }
+
+    @Test
+    public void aGamesInformationPlaysItsTutorialUntilClosed() throws Exception {
         RootActivity root = signIn();
         ListView games = openGames(root);
         clickText(games.getChildAt(0), "Information");
-        PartnerAppInformationActivity information = startNext(root, PartnerAppInformationActivity.class);
+        ActivityController<PartnerAppInformationActivity> information = startNextController(root, PartnerAppInformationActivity.class);
 
-        assertTrue(texts(information).contains("How to play with PlayAround in Trivia Run"));
-        ImageSwitcher tutorial = information.findViewById(R.id.ims_images);
+        assertTrue(texts(information.get()).contains("How to play with PlayAround in Trivia Run"));
+        ImageSwitcher tutorial = information.get().findViewById(R.id.ims_images);
         waitFor(() -> ((ImageView) tutorial.getCurrentView()).getDrawable() != null);
         Drawable first = ((ImageView) tutorial.getCurrentView()).getDrawable();
         waitFor(() -> ((ImageView) tutorial.getCurrentView()).getDrawable() != first);
+
+        information.pause().stop().destroy();
+        Drawable shown = ((ImageView) tutorial.getCurrentView()).getDrawable();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertSame(shown, ((ImageView) tutorial.getCurrentView()).getDrawable());
     }
 
     @Test

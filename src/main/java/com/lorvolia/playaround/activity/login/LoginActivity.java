@@ -103,6 +103,12 @@ public class LoginActivity extends FragmentActivity implements LoginViewDataSour
     }
 
     @Override
+    protected void onDestroy() {
+        bus.unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         Log.e("DEBUG", "On new intent");

@@ -44,7 +44,7 @@ public class LoginReassureActivity extends FragmentActivity implements LoginReas
         super.onCreate(savedInstanceState);
 
         ((PlayAroundApplication) getApplication()).getComponent().injectLoginReassureActivity(this);
-        // Registered so it can receive the first-start and back events while it is open.
+        // Registered so it can receive the first-start and back events while it is open, until destroyed.
         bus.register(this);
 
         // The layout root must be a LoginReassureView, or the cast fails.
@@ -58,6 +58,11 @@ public class LoginReassureActivity extends FragmentActivity implements LoginReas
         updateInstallReferrer();
 
         tracker.trackEvent("Landing_screen:Permissions_popin");
+    }
+
+    @Override protected void onDestroy() {
+        bus.unregister(this);
+        super.onDestroy();
     }
 
     // ===========================================================

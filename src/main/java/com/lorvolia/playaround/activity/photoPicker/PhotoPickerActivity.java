@@ -63,6 +63,9 @@ public class PhotoPickerActivity extends FragmentActivity implements PhotoPicker
 		
 		((PlayAroundApplication) getApplication()).getComponent().injectPhotoPickerActivity(this);
 		bus.register(this);
+		if (savedInstanceState != null) {
+			facebookAlbumPhoto = new Gson().fromJson(savedInstanceState.getString(bundleKeyPhoto), FacebookAlbumPhoto.class);
+		}
 		
 		bindDelegate();
 		bindDataSource();
@@ -81,6 +84,13 @@ public class PhotoPickerActivity extends FragmentActivity implements PhotoPicker
 		
 		// Registration happens in onCreate and again here, while onStop unregisters once per stop.
 		bus.register(this);
+	}
+	
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		// Kept for the preview's answer, which may reach a picker made anew.
+		outState.putString(bundleKeyPhoto, new Gson().toJson(this.facebookAlbumPhoto));
 	}
 	
 	@Override

@@ -130,8 +130,11 @@ public class ProfilePictureThumbnailView extends PictureThumbnailView {
                         @Override
                         public void onAnimationEnd(Animator animator) {
                             // The button becomes invisible only after the 300 ms fade from 0.9 to
-                            // 0 alpha ends, so it stays clickable during the fade.
-                            btnDelete.setVisibility(View.INVISIBLE);
+                            // 0 alpha ends, so it stays clickable during the fade; a delete
+                            // prompted again meanwhile keeps it.
+                            if (btnPromptDelete.getVisibility() == View.VISIBLE) {
+                                btnDelete.setVisibility(View.INVISIBLE);
+                            }
                         }
 
                         @Override

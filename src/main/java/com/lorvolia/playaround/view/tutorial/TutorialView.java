@@ -61,6 +61,9 @@ public class TutorialView extends RelativeLayout {
 
 	private Target target;
 
+	private final Handler handler = new Handler();
+	private AnimatorSet tapAnimatorSet;
+
 	public TutorialView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 
@@ -169,7 +172,7 @@ public class TutorialView extends RelativeLayout {
 				imageSwitcher.setImageDrawable(drawable);
 
 				// Wait before showing next image
-				new Handler().postDelayed(new Runnable() {
+				handler.postDelayed(new Runnable() {
 
 					@Override
 					public void run() {
@@ -187,6 +190,18 @@ public class TutorialView extends RelativeLayout {
 		// Preload the next image
 		imageLoaderProvider.get().createForUrl(nextItem.getImage()).release();
 
+	}
+
+	/**
+	 * Closing the tutorial ends its loop and its tap hint.
+	 */
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		handler.removeCallbacksAndMessages(null);
+		if (tapAnimatorSet != null) {
+			tapAnimatorSet.cancel();
+		}
 	}
 
 	/**
@@ -228,6 +243,11 @@ public class TutorialView extends RelativeLayout {
 
 			final AnimatorSet animatorSet = new AnimatorSet();
 			animatorSet.playTogether(scaleXAnimator, scaleYAnimator, alphaAnimator);
+			// The previous item's pulse stops before this one starts.
+			if (tapAnimatorSet != null) {
+				tapAnimatorSet.cancel();
+			}
+			tapAnimatorSet = animatorSet;
 
 			// Shows the view 50 ms after the animators start, so the first frame isn't drawn at
 			// the old scale.

@@ -2,6 +2,7 @@ package com.lorvolia.playaround.activity.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import com.lorvolia.playaround.R;
 import com.lorvolia.playaround.activity.RootActivity;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.PlayAroundServer;
@@ -38,6 +40,15 @@ public class SignInTest extends AppTestCase {
         login.findViewById(R.id.buttonInfoClose).performClick();
         idle();
         assertEquals(View.INVISIBLE, info.getVisibility());
+    }
+
+    @Test
+    public void aLandingScreenLeftWithBackTakesNoPartInALaterSignIn() {
+        ActivityController<LoginActivity> left = launch();
+        left.pause().stop().destroy();
+
+        signIn();
+        assertNull(shadowOf(left.get()).getNextStartedActivity());
     }
 
     @Test
