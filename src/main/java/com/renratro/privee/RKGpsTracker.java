@@ -59,10 +59,7 @@ public class RKGpsTracker extends Service implements LocationListener,LocationSe
 			gpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
 			networkEnabled = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
 
-			// Once set true this is never reset, so isAvailable() keeps reporting true after both
-			// providers are turned off.
-			if(gpsEnabled || networkEnabled)
-				providerAvailable = true;
+			providerAvailable = gpsEnabled || networkEnabled;
 			
 			if(networkEnabled) {
 				locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, LOCAL_UPDATE_TIME, LOCAL_UPDATE_DISTANCE, this);
@@ -82,7 +79,7 @@ public class RKGpsTracker extends Service implements LocationListener,LocationSe
 				// GPS is only queried when the network gave no location
 				if(location == null) {
 					// This listener is registered for both providers when the network has no fix.
-					// Its callbacks are empty, so only the last known location read here is kept.
+					// It only asks for a fix, which updates the last known location read here.
 					locationManager.requestLocationUpdates(
 							LocationManager.GPS_PROVIDER,
 							LOCAL_UPDATE_TIME, 
@@ -113,6 +110,8 @@ public class RKGpsTracker extends Service implements LocationListener,LocationSe
 
 	@Override
 	public void onLocationChanged(Location location) {	
+		// One fix per request: the next getLocation asks again.
+		locationManager.removeUpdates(this);
 	}
 
 	@Override

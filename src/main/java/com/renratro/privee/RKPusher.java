@@ -92,7 +92,7 @@ public class RKPusher {
 
 				bindNotifications(listen);
 			}	
-		}).run();
+		}).start();
 	}
 
 	public static void disconnectInBackground(final String userId, final ChannelEventListener listen) {
@@ -111,7 +111,7 @@ public class RKPusher {
 				presenceChannel = null;
 				pusher = null;
 			}
-		}).run();
+		}).start();
 	}
 
 	private static void bindNotifications(ChannelEventListener listen) {

@@ -31,8 +31,9 @@ public class RKSmartViewPager extends ViewPager {
         }
 
         switch (ev.getAction()) {
-            // Only ACTION_UP clears the flag. Other actions leave it as set.
+            // A lifted or cancelled gesture clears the flag. Other actions leave it as set.
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 scrollHandled = false;
                 break;
         }

@@ -17,10 +17,13 @@ public class ExternalApplicationUtil {
 
         Intent launchIntent = ctx.getPackageManager().getLaunchIntentForPackage(packageName);
 
-        // SINGLE_TOP reuses an instance already on top instead of starting another copy.
-        launchIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        // A package without a launcher screen has nothing to open.
+        if (launchIntent != null) {
+            // SINGLE_TOP reuses an instance already on top instead of starting another copy.
+            launchIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
-        ctx.startActivity(launchIntent);
+            ctx.startActivity(launchIntent);
+        }
     }
 
     /**
@@ -71,6 +74,6 @@ public class ExternalApplicationUtil {
         } catch (final PackageManager.NameNotFoundException e) {
             ai = null;
         }
-        return (String) (ai != null ? pm.getApplicationLabel(ai) : "-");
+        return ai != null ? pm.getApplicationLabel(ai).toString() : "-";
     }
 }

@@ -28,6 +28,12 @@ public class LocationAndTrackingTest extends AppTestCase {
         moveTo(48.85, 2.35);
         ActivityController<RootActivity> root = signInController();
         waitFor(() -> server.getPlayer().latitude != null && server.getPlayer().latitude == 48.85);
+        // A fix ends the location updates that were asked for.
+        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        assertFalse(shadowOf(locations).getLocationUpdateListeners().isEmpty());
+        shadowOf(locations).simulateLocation(locations.getLastKnownLocation(LocationManager.GPS_PROVIDER));
+        idle();
+        assertTrue(shadowOf(locations).getLocationUpdateListeners().isEmpty());
         // Back at once: the upload is held back, and the player isn't asked to turn location on.
         root.pause().stop();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);

@@ -36,11 +36,10 @@ public class InstallReferrerIntentService extends IntentService {
     @Override
     protected void onHandleIntent(Intent intent) {
 
-        // getExtras returns null when the intent has no extras, and the isEmpty call below would
-        // then throw.
+        // getExtras returns null when the intent has no extras.
         Bundle extras = intent.getExtras();
         Log.e("INSTALL REFERRER", "1");
-        if (!extras.isEmpty()) {
+        if (extras != null && !extras.isEmpty()) {
             // inject dependencies
             ((PlayAroundApplication) getApplication()).getComponent().injectInstallReferrerIntentService(this);
             Log.e("INSTALL REFERRER", "2");
