@@ -79,6 +79,7 @@ public class PartnerAppsTest extends AppTestCase {
         information.pause().stop().destroy();
         Drawable shown = ((ImageView) tutorial.getCurrentView()).getDrawable();
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        // Lets an image load still under way arrive.
         Thread.sleep(300);
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         assertSame(shown, ((ImageView) tutorial.getCurrentView()).getDrawable());
