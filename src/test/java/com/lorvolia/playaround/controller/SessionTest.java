@@ -67,7 +67,8 @@ public class SessionTest extends AppTestCase {
         ProfileActivity profile = openProfile(root).get();
         clickText(profile.getWindow().getDecorView(), "Settings");
         ShadowDialog.getLatestDialog().findViewById(R.id.positive_button).performClick();
-        waitFor(() -> !server.getPlayer().loggedIn);
+        waitFor(root::isFinishing);
+        assertFalse(server.getPlayer().loggedIn);
 
         root = signIn();
         profile = openProfile(root).get();

@@ -93,7 +93,8 @@ public class PartnerSdkRequestTest extends AppTestCase {
         root.findViewById(R.id.sivLogout).performClick();
         idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.negative_button).performClick();
-        waitFor(() -> !server.getPlayer().loggedIn);
+        // The root screen closes once the app itself, not only the server, has signed out.
+        waitFor(root::isFinishing);
 
         request(openApp("FRIEND_MESSAGES", sam.id));
         SwrveInstance.a().getUserAttributes().remove("friend_count");
