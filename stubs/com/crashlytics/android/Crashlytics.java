@@ -4,10 +4,10 @@ package com.crashlytics.android;
 public class Crashlytics {
 
     /** Sets the user identifier sent with crash reports. */
-    public static void a(String identifier) {
+    public static void setUserIdentifier(String identifier) {
     }
 
     /** Sets the user name sent with crash reports. */
-    public static void b(String name) {
+    public static void setUserName(String name) {
     }
 }

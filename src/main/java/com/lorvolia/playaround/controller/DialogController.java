@@ -113,7 +113,7 @@ public class DialogController {
     }
 
     @Subscribe
-    public void ShowMultipleChoiceDialog(final ShowMultipleChoiceDialogEvent event) {
+    public void showMultipleChoiceDialog(final ShowMultipleChoiceDialogEvent event) {
 
         // Only one multiple-choice dialog at a time; a request made while one is open is logged
         // and dropped, not queued.
@@ -274,11 +274,10 @@ public class DialogController {
     }
 
     /**
-     * Handles ShowNewVersionDialogEvent: opens the new-version screen and passes the version type
-     * serialized through Gson.
+     * Opens the new-version screen and passes the version type serialized through Gson.
      */
     @Subscribe
-    public void showBadCredentialsDialog(ShowNewVersionDialogEvent event) {
+    public void showNewVersionDialog(ShowNewVersionDialogEvent event) {
 
         Activity eventActivity = event.getActivity();
         if (eventActivity == null) {

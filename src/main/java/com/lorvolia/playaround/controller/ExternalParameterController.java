@@ -85,14 +85,10 @@ public class ExternalParameterController {
             // held back by the limiter.
             timeLimiter.block();
 
-            webService.getExternalParameter(new PlayAroundWebServiceCallbackDefault() {
+            webService.getExternalParameter(new PlayAroundWebServiceCallbackDefault<ExternalParameter>() {
 
                 @Override
-                public void onSuccess(Object data) {
-                    updateParameter((ExternalParameter) data);
-                }
-
-                public void updateParameter(ExternalParameter externalParameter) {
+                public void onSuccess(ExternalParameter externalParameter) {
                     // The limiter is updated before the model is set.
                     timeLimiter.markFired();
                     externalParameterModel.setExternalParameter(externalParameter);

@@ -87,14 +87,10 @@ public class FriendController {
 
             timeLimiter.block();
 
-            webService.getFriends(playerModel.getPlayer(), new PlayAroundWebServiceCallbackDefault() {
+            webService.getFriends(playerModel.getPlayer(), new PlayAroundWebServiceCallbackDefault<List<Friend>>() {
 
                 @Override
-                public void onSuccess(Object data) {
-                    handleFriends((List<Friend>) data);
-                }
-
-                public void handleFriends(List<Friend> friends) {
+                public void onSuccess(List<Friend> friends) {
 
                     logger.debug("Friends retrieved : %d ", friends.size());
 
@@ -129,14 +125,10 @@ public class FriendController {
 
         logger.debug("Getting friend messages for friend %d", event.getFriend().getId());
 
-        webService.getFriendNewMessages(event.getFriend(), new PlayAroundWebServiceCallbackDefault() {
+        webService.getFriendNewMessages(event.getFriend(), new PlayAroundWebServiceCallbackDefault<List<Message>>() {
 
             @Override
-            public void onSuccess(Object data) {
-                handleMessages((List<Message>) data);
-            }
-
-            public void handleMessages(List<Message> messages) {
+            public void onSuccess(List<Message> messages) {
 
                 logger.debug("Success with getting friend messages, %d messages retrieved", messages.size());
 
@@ -146,10 +138,6 @@ public class FriendController {
 
                     @Override
                     public int compare(Message lhs, Message rhs) {
-                        return compareByTimestamp(lhs, rhs);
-                    }
-
-                    public int compareByTimestamp(Message lhs, Message rhs) {
                         return lhs.getUtcTimestampMs().compareTo(rhs.getUtcTimestampMs());
                     }
 
@@ -200,14 +188,10 @@ public class FriendController {
 
             friendsModel.setLastMessage(message, event.getFriend());
 
-            webService.sendMessage(messageToSend, friend, new PlayAroundWebServiceCallbackDefault() {
+            webService.sendMessage(messageToSend, friend, new PlayAroundWebServiceCallbackDefault<Long>() {
 
                 @Override
-                public void onSuccess(Object data) {
-                    handleSendSuccess((Long) data);
-                }
-
-                public void handleSendSuccess(Long sendingTime) {
+                public void onSuccess(Long sendingTime) {
 
                     // On success the local copy is removed and added back with the server's
                     // sending time, so the model re-files it under that time. On error it stays

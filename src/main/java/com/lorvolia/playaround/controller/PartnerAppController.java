@@ -66,11 +66,7 @@ public class PartnerAppController {
             timeLimiter.block();
             webService.getPartnerApps(new PlayAroundWebServiceCallbackDefault<List<PartnerApp>>() {
                 @Override
-                public void onSuccess(List<PartnerApp> object) {
-                    handlePartnerApps(object);
-                }
-
-                public void handlePartnerApps(List<PartnerApp> apps) {
+                public void onSuccess(List<PartnerApp> apps) {
                     // The success is recorded before the model is updated, so the limiter is
                     // released even if setPartnerApps throws afterwards.
                     timeLimiter.markFired();

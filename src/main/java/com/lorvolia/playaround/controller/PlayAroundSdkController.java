@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.lorvolia.playaround.PlayAroundApplication;
+import com.lorvolia.playaround.R;
 import com.lorvolia.playaround.constant.PlayAroundConstant;
 import com.lorvolia.playaround.event.application.ApplicationDidStartForFirstTimeEvent;
 import com.lorvolia.playaround.event.application.OpenAppMainActivityEvent;
@@ -252,7 +253,7 @@ public class PlayAroundSdkController {
 
     @Subscribe
     public void showFirstConnexionFromSdkMessage(ShowFirstConnexionFromSdkMessageEvent event) {
-        Toast.makeText(application, application.getString(2131099749), Toast.LENGTH_LONG).show();
+        Toast.makeText(application, application.getString(R.string.first_connexion_from_sdk_message), Toast.LENGTH_LONG).show();
     }
 
     /**

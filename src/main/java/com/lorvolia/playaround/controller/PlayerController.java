@@ -320,7 +320,7 @@ public class PlayerController {
         // equals the current access token. If either token is null, the player is treated as not
         // restored. handleRegistrationCompleted stores the current token on the player so that
         // this comparison can succeed on the next launch.
-        Boolean facebookTokenMatched = facebookService.getAccessToken() != null && playerModel.getPlayer() != null
+        boolean facebookTokenMatched = facebookService.getAccessToken() != null && playerModel.getPlayer() != null
                 && playerModel.getPlayer().getFacebookToken() != null &&
                 playerModel.getPlayer().getFacebookToken().equals(facebookService.getAccessToken());
         if (facebookTokenMatched) {
@@ -489,7 +489,7 @@ public class PlayerController {
 
         // A failed lookup is handled like an unregistered player: the gender picker is shown
         // instead of failing the login.
-        playAroundWebService.isPlayerRegistered(playerInformation.getEmail(), new PlayAroundWebServiceCallbackDefault<Boolean>() {
+        playAroundWebService.isPlayerRegistered(playerInformation.getFacebookId(), new PlayAroundWebServiceCallbackDefault<Boolean>() {
             @Override
             public void onSuccess(Boolean isRegistered) {
                 if (isRegistered) {
@@ -517,7 +517,7 @@ public class PlayerController {
     final void checkBirthdateProvided(FacebookPlayerInformation playerInformation) {
         // A null or empty value leads to the registration check and possibly the birthdate picker.
         // Any other value goes straight to login.
-        if (playerInformation.getFirstName() != null && !playerInformation.getFirstName().isEmpty()) {
+        if (playerInformation.getBirthdate() != null && !playerInformation.getBirthdate().isEmpty()) {
             LOG.info("Birthday permission granted");
             tracker.trackEvent("Landing_screen:Login_facebook_success:Birthday_granted");
             loginWithPushId(playerInformation);
@@ -532,7 +532,7 @@ public class PlayerController {
         pendingFacebookInfo = playerInformation;
 
         // As with the gender lookup, a failed check falls back to asking for a birthdate.
-        playAroundWebService.isPlayerRegistered(playerInformation.getEmail(), new PlayAroundWebServiceCallbackDefault<Boolean>() {
+        playAroundWebService.isPlayerRegistered(playerInformation.getFacebookId(), new PlayAroundWebServiceCallbackDefault<Boolean>() {
             @Override
             public void onSuccess(Boolean isRegistered) {
                 if (isRegistered) {
@@ -550,9 +550,7 @@ public class PlayerController {
 
     @Subscribe
     public void didPickBirthdate(DidPickLoginBirthdateEvent event) {
-        // The picked birthdate is stored through setFirstName, which is the same field
-        // checkBirthdateProvided tests before logging in.
-        pendingFacebookInfo.setFirstName(event.getBirthdate());
+        pendingFacebookInfo.setBirthdate(event.getBirthdate());
         loginWithPushId(pendingFacebookInfo);
     }
 
@@ -562,8 +560,6 @@ public class PlayerController {
     }
 
     final void loginWithPushId(final FacebookPlayerInformation playerInfo) {
-        playerInfo.setFirstName(playerInfo.getFirstName());
-
         // A player object must already exist in the model here, because its push registration id
         // is read even before login.
         if (playerModel.getPlayer().getGoogleCloudMessagingRegistrationId() != null) {
@@ -608,8 +604,8 @@ public class PlayerController {
         // The current token, id and birthdate are copied onto the player returned by the server
         // before it is stored, so later token checks and saves see them.
         player.setFacebookToken(facebookService.getAccessToken());
-        player.setFacebookId(playerInfo.getEmail());
-        player.setBirthDate(playerInfo.getFirstName());
+        player.setFacebookId(playerInfo.getFacebookId());
+        player.setBirthDate(playerInfo.getBirthdate());
 
         // The player must be in the model before restorePlayerState, which reads it for the crash
         // reporter user and tracking.
@@ -654,8 +650,8 @@ public class PlayerController {
     private void setCrashlyticsUser() {
         // The crash reporter receives the player id as a decimal string and the player name. A
         // player must be set before this is called.
-        Crashlytics.a(Long.toString(playerModel.getPlayer().getId()));
-        Crashlytics.b(playerModel.getPlayer().getName());
+        Crashlytics.setUserIdentifier(Long.toString(playerModel.getPlayer().getId()));
+        Crashlytics.setUserName(playerModel.getPlayer().getName());
     }
 
     @Subscribe

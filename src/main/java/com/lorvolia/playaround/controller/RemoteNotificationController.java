@@ -98,10 +98,6 @@ public class RemoteNotificationController {
          {
             @Override
             public void onSuccess(List<RemoteNotification> remoteNotifications) {
-               handleRetrievedNotifications(remoteNotifications);
-            }
-
-            public void handleRetrievedNotifications(List<RemoteNotification> remoteNotifications) {
                // The limiter is marked as succeeded before processing, so an exception while
                // handling one notification cannot leave it stuck in the started state.
                timeLimiter.markFired();
@@ -166,10 +162,6 @@ public class RemoteNotificationController {
 
             @Override
             public void onSuccess(User user) {
-               updateFriendPhotos(user);
-            }
-
-            public void updateFriendPhotos(final User user) {
                friend.setPhotoHost(user.getPhotoHost());
                friend.setPhotos(user.getPhotos());
                friend.setProfilePhotoUrl(user.getProfilePhotoUrl());

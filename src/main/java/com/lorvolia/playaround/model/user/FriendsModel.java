@@ -137,7 +137,7 @@ public class FriendsModel extends UsersModel<Friend> {
      */
     public List<Friend> friendsSortedByLastMessageTime() {
         List<Friend> sortedArray = new ArrayList<>(users);
-        Collections.sort(sortedArray, new LastMessageTimeComparator(this));
+        Collections.sort(sortedArray, new LastMessageTimeComparator());
         return sortedArray;
     }
 

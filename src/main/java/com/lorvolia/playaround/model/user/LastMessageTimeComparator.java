@@ -10,12 +10,6 @@ import java.util.Comparator;
  */
 class LastMessageTimeComparator implements Comparator<Friend> {
 
-    final FriendsModel friendsModel;
-
-    LastMessageTimeComparator(FriendsModel FriendsModel) {
-        friendsModel = FriendsModel;
-    }
-
     @Override
     public int compare(Friend friend1, Friend friend2) {
         return friend2.getLastMessage().getUtcTimestampMs().compareTo(friend1.getLastMessage().getUtcTimestampMs());

@@ -9,12 +9,6 @@ import java.util.Comparator;
  */
 class PhotoPositionComparator implements Comparator<Photos> {
 
-    final PlayerModel playerModel;
-
-    PhotoPositionComparator(PlayerModel playerModel) {
-        this.playerModel = playerModel;
-    }
-
     @Override
     public int compare(Photos photo1, Photos photo2) {
         return photo1.getPosition().compareTo(photo2.getPosition());

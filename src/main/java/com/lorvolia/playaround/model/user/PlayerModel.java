@@ -79,7 +79,7 @@ public class PlayerModel {
     }
 
     private void sortPhotos() {
-        Collections.sort(player.getPhotos(), new PhotoPositionComparator(this));
+        Collections.sort(player.getPhotos(), new PhotoPositionComparator());
     }
 
     /**

@@ -135,11 +135,11 @@ public class FacebookService {
         FacebookPlayerInformation playerInformation = new FacebookPlayerInformation();
 
         try {
-            playerInformation.setEmail(object.getString("id"));
+            playerInformation.setFacebookId(object.getString("id"));
             // The picture URL is built from the id and asks for 600x600 pixels.
-            playerInformation.setLastName(String.format("%s/%s/picture?width=600&height=600", FacebookConstant.getGraphUrl(), playerInformation.getEmail()));
+            playerInformation.setProfilePictureUrl(String.format("%s/%s/picture?width=600&height=600", FacebookConstant.getGraphUrl(), playerInformation.getFacebookId()));
             if (object.has("birthday")) {
-                playerInformation.setFirstName(object.getString("birthday"));
+                playerInformation.setBirthdate(object.getString("birthday"));
             }
 
             String genderAsString = null;

@@ -91,13 +91,13 @@ public class DefaultPlayAroundWebService implements PlayAroundWebService {
      */
     @Override
     public void login(FacebookPlayerInformation facebookPlayerInformation,
-                      final String pictureLink,
+                      final String facebookAccessToken,
                       String deviceToken,
                       final PlayAroundWebServiceCallbackDefault<Player> callback) {
         // The gender enum is sent to the server as its integer form.
         Integer gender = facebookPlayerInformation.getGender().getAsInt();
-        playAroundWebServiceRestAPI.login(pictureLink, facebookPlayerInformation.getLastName(),
-                facebookPlayerInformation.getFirstName(),
+        playAroundWebServiceRestAPI.login(facebookAccessToken, facebookPlayerInformation.getProfilePictureUrl(),
+                facebookPlayerInformation.getBirthdate(),
                 gender,
                 "andro", deviceToken,
                 new DefaultPlayAroundWebService$InternalPlayAroundWebServiceCallback<DefaultPlayAroundWebService$InternalPlayAroundWebServiceResponse<DefaultPlayAroundWebService$InternalPlayAroundWebServiceLoginResponse>>(this) {

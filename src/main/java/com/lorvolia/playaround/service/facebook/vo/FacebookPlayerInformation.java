@@ -8,9 +8,9 @@ import com.lorvolia.playaround.model.user.enumeration.Gender;
  */
 public class FacebookPlayerInformation {
 
-    private String firstName;
-    private String lastName;
-    private String email;
+    private String birthdate;
+    private String profilePictureUrl;
+    private String facebookId;
 
     /**
      * Uses the app's own Gender enum, the same one the image loader checks when picking a default
@@ -27,27 +27,27 @@ public class FacebookPlayerInformation {
         this.gender = gender;
     }
 
-    public String getFirstName() {
-        return firstName;
+    public String getBirthdate() {
+        return birthdate;
     }
 
-    public void setFirstName(String firstName) {
-        this.firstName = firstName;
+    public void setBirthdate(String birthdate) {
+        this.birthdate = birthdate;
     }
 
-    public String getLastName() {
-        return lastName;
+    public String getProfilePictureUrl() {
+        return profilePictureUrl;
     }
 
-    public void setLastName(String lastName) {
-        this.lastName = lastName;
+    public void setProfilePictureUrl(String profilePictureUrl) {
+        this.profilePictureUrl = profilePictureUrl;
     }
 
-    public String getEmail() {
-        return email;
+    public String getFacebookId() {
+        return facebookId;
     }
 
-    public void setEmail(String email) {
-        this.email = email;
+    public void setFacebookId(String facebookId) {
+        this.facebookId = facebookId;
     }
 }
