@@ -52,7 +52,6 @@ import com.lorvolia.playaround.event.user.player.PlayerSessionRestoredSuccessful
 import com.lorvolia.playaround.event.user.player.PlayerSettingsDidChangeEvent;
 import com.lorvolia.playaround.event.user.player.PreloadPlayerPhotosEvent;
 import com.lorvolia.playaround.event.user.player.SavePlayerEvent;
-import com.lorvolia.playaround.event.user.player.TrackDailyActivityEvent;
 import com.lorvolia.playaround.event.user.player.TrackPlayerDailyActivityEvent;
 import com.lorvolia.playaround.event.user.player.TrackPlayerDataEvent;
 import com.lorvolia.playaround.event.user.player.TryToRestorePlayerSessionEvent;

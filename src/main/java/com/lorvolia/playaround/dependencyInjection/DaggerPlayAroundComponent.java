@@ -235,7 +235,7 @@ public final class DaggerPlayAroundComponent implements PlayAroundComponent {
    * Reached only through the builder, whose build() has already rejected a missing module, so the
    * assert only restates that rule.
    */
-  DaggerPlayAroundComponent(DaggerPlayAroundComponent$Builder builder) {
+  DaggerPlayAroundComponent(Builder builder) {
     assert builder != null;
     initialize(builder);
   }
@@ -243,8 +243,8 @@ public final class DaggerPlayAroundComponent implements PlayAroundComponent {
   /**
    * Entry point for callers. Both modules must be set before build() or it throws.
    */
-  public static DaggerPlayAroundComponent$Builder builder() {
-    return new DaggerPlayAroundComponent$Builder();
+  public static Builder builder() {
+    return new Builder();
   }
 
   /**
@@ -253,7 +253,7 @@ public final class DaggerPlayAroundComponent implements PlayAroundComponent {
    * into that factory.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final DaggerPlayAroundComponent$Builder builder) {
+  private void initialize(final Builder builder) {
 
     // The bus comes first because nearly every controller, model and injector below takes it.
     // Being scoped, every subscriber and poster shares the one instance.
@@ -931,5 +931,55 @@ public final class DaggerPlayAroundComponent implements PlayAroundComponent {
   @Override
   public void injectLoginReassureActivity(LoginReassureActivity loginReassureActivity) {
     loginReassureActivityMembersInjector.injectMembers(loginReassureActivity);
+  }
+
+  /**
+   * Collects the two modules required to build the component.
+   */
+  public static final class Builder {
+    PlayAroundModule playAroundModule;
+    WebServiceModule webServiceModule;
+
+    Builder() {
+    }
+
+    /**
+     * Both modules are required. The play module is checked first, so when neither is set the
+     * error names playAroundModule.
+     */
+    public PlayAroundComponent build() {
+      if (this.playAroundModule == null) {
+        throw new IllegalStateException("playAroundModule must be set");
+      } else if (this.webServiceModule == null) {
+        throw new IllegalStateException("webServiceModule must be set");
+      } else {
+        return new DaggerPlayAroundComponent(this);
+      }
+    }
+
+    /**
+     * Rejects null at once, so build() can fail only for a module that was never set. Calling it
+     * twice keeps the last module.
+     */
+    public Builder setPlayAroundModule(PlayAroundModule playAroundModule) {
+      if (playAroundModule == null) {
+        throw new NullPointerException("playAroundModule");
+      } else {
+        this.playAroundModule = playAroundModule;
+        return this;
+      }
+    }
+
+    /**
+     * Same null rule as setPlayAroundModule. It returns this, so calls can be chained.
+     */
+    public Builder setWebServiceModule(WebServiceModule webServiceModule) {
+      if (webServiceModule == null) {
+        throw new NullPointerException("webServiceModule");
+      } else {
+        this.webServiceModule = webServiceModule;
+        return this;
+      }
+    }
   }
 }

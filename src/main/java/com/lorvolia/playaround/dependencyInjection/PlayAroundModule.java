@@ -194,7 +194,7 @@ public class PlayAroundModule {
     /* TimeLimiter */
 
     @Provides
-    public TimeLimiter provideSecondsTimeLimiter() {
+    public TimeLimiter getSecondsTimeLimiter() {
         // The four TimeLimiter bindings share one return type with no qualifier, so the component
         // cannot tell them apart; each request site must be checked before adding or removing one.
         // None is scoped, so each injection gets a fresh limiter.
@@ -202,17 +202,17 @@ public class PlayAroundModule {
     }
 
     @Provides
-    public TimeLimiter provideMinutesTimeLimiter() {
+    public TimeLimiter getMinutesTimeLimiter() {
         return new TimeLimiter(TimeScale.MINUTES);
     }
 
     @Provides
-    public TimeLimiter provideHourTimeLimiter() {
+    public TimeLimiter getHourTimeLimiter() {
         return new TimeLimiter(TimeScale.HOUR);
     }
 
     @Provides
-    public TimeLimiter provideHoursTimeLimiter() {
+    public TimeLimiter getHoursTimeLimiter() {
         return new TimeLimiter(TimeScale.HOURS);
     }
 

@@ -5,7 +5,7 @@ import com.lorvolia.playaround.util.TimeLimiter;
 import dagger.internal.Factory;
 
 /**
- * Delegates to provideHourTimeLimiter, the single-hour scale, distinct from the plural hours
+ * Delegates to getHourTimeLimiter, the single-hour scale, distinct from the plural hours
  * binding.
  */
 public final class PlayAroundModule_GetHourTimeLimiterFactory implements Factory<TimeLimiter> {
@@ -19,7 +19,7 @@ public final class PlayAroundModule_GetHourTimeLimiterFactory implements Factory
   @Override
   public TimeLimiter get() {  
     // Each call builds a new limiter because the binding is unscoped.
-    TimeLimiter provided = module.provideHourTimeLimiter();
+    TimeLimiter provided = module.getHourTimeLimiter();
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }

@@ -5,7 +5,7 @@ import com.lorvolia.playaround.util.TimeLimiter;
 import dagger.internal.Factory;
 
 /**
- * Delegates to provideHoursTimeLimiter, the plural-hours scale, not the single-hour one.
+ * Delegates to getHoursTimeLimiter, the plural-hours scale, not the single-hour one.
  */
 public final class PlayAroundModule_GetHoursTimeLimiterFactory implements Factory<TimeLimiter> {
   private final PlayAroundModule module;
@@ -18,7 +18,7 @@ public final class PlayAroundModule_GetHoursTimeLimiterFactory implements Factor
   @Override
   public TimeLimiter get() {  
     // Each call builds a new limiter; no state is shared between injections.
-    TimeLimiter provided = module.provideHoursTimeLimiter();
+    TimeLimiter provided = module.getHoursTimeLimiter();
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }

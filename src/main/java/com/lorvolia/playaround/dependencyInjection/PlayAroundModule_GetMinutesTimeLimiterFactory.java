@@ -5,7 +5,7 @@ import com.lorvolia.playaround.util.TimeLimiter;
 import dagger.internal.Factory;
 
 /**
- * Delegates to provideMinutesTimeLimiter; nothing is cached here, so every get() returns a new
+ * Delegates to getMinutesTimeLimiter; nothing is cached here, so every get() returns a new
  * limiter.
  */
 public final class PlayAroundModule_GetMinutesTimeLimiterFactory implements Factory<TimeLimiter> {
@@ -19,7 +19,7 @@ public final class PlayAroundModule_GetMinutesTimeLimiterFactory implements Fact
   @Override
   public TimeLimiter get() {  
     // A null result throws here instead of reaching an injected field.
-    TimeLimiter provided = module.provideMinutesTimeLimiter();
+    TimeLimiter provided = module.getMinutesTimeLimiter();
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }

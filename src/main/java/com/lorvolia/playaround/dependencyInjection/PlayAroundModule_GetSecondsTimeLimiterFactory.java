@@ -5,7 +5,7 @@ import com.lorvolia.playaround.util.TimeLimiter;
 import dagger.internal.Factory;
 
 /**
- * Delegates to provideSecondsTimeLimiter and returns a new limiter on each call.
+ * Delegates to getSecondsTimeLimiter and returns a new limiter on each call.
  */
 public final class PlayAroundModule_GetSecondsTimeLimiterFactory implements Factory<TimeLimiter> {
   private final PlayAroundModule module;
@@ -18,7 +18,7 @@ public final class PlayAroundModule_GetSecondsTimeLimiterFactory implements Fact
   @Override
   public TimeLimiter get() {  
     // A null result is turned into an exception, since the provider is not @Nullable.
-    TimeLimiter provided = module.provideSecondsTimeLimiter();
+    TimeLimiter provided = module.getSecondsTimeLimiter();
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }
