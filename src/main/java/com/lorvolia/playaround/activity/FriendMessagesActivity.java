@@ -144,7 +144,7 @@ public class FriendMessagesActivity extends FragmentActivity implements FriendMe
 
     /** The menu button opens or closes the menu. */
     @Override
-    public void onReload() {
+    public void onMenuClick() {
         if (friendMessagesView.lytMenu.getVisibility() == View.VISIBLE) {
             friendMessagesView.hideMenu();
         } else {
@@ -154,7 +154,7 @@ public class FriendMessagesActivity extends FragmentActivity implements FriendMe
 
     /** The friend's details, from the menu or the empty conversation's photo. */
     @Override
-    public void onEmptyAction() {
+    public void onUserDetailsClick() {
         Intent intent = new Intent(this, UserDetailsActivity.class);
         intent.putExtra("UserDetailsActivityBundleKeyUserId", friend.getId());
         startActivity(intent);
@@ -165,17 +165,15 @@ public class FriendMessagesActivity extends FragmentActivity implements FriendMe
         friendMessagesView.hideMenu();
     }
 
-    /** Reports the friend. */
     @Override
-    public void onProfileClick() {
+    public void onReportClick() {
         tracker.trackEvent("Messages:Report");
         friendMessagesView.hideMenu();
         bus.post(new ReportUserEvent(friend));
     }
 
-    /** Blocks the friend. */
     @Override
-    public void onCreateMessage() {
+    public void onBlockClick() {
         tracker.trackEvent("Messages:Block");
         bus.post(new BlockUserEvent(friend));
     }

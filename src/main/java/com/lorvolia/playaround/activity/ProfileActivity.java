@@ -192,7 +192,7 @@ public class ProfileActivity extends FragmentActivity implements
 	}
 
 	@Override
-	public void onUsernameEntered(String mood)
+	public void onMoodEntered(String mood)
 	{
 		// The placeholder text is treated as an empty mood. The equals call is made on mood, so a
 		// null mood throws before the null check below runs.

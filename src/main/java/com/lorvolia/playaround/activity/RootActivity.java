@@ -332,12 +332,12 @@ public class RootActivity extends FragmentActivity implements RootViewDelegate {
     }
 
     @Subscribe
-    public void ApplicationDidPause(ApplicationDidPauseEvent event) {
+    public void applicationDidPause(ApplicationDidPauseEvent event) {
         bus.unregister(this);
     }
 
     @Subscribe
-    public void ApplicationDidResume(ApplicationDidResumeEvent event) {
+    public void applicationDidResume(ApplicationDidResumeEvent event) {
         bus.register(this);
     }
 
@@ -393,7 +393,7 @@ public class RootActivity extends FragmentActivity implements RootViewDelegate {
     }
 
     @Subscribe
-    public void PressBack(PressBackEvent event) {
+    public void pressBack(PressBackEvent event) {
         if (isFinishing()) return;
         // Same as above: the tab history is skipped.
         super.onBackPressed();

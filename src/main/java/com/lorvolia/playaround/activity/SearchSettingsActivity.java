@@ -125,7 +125,7 @@ public class SearchSettingsActivity extends Activity implements SearchSettingsVi
         if (settingsChanged) {
             // The settings event is posted before the save request, so handlers see the new
             // settings before the player is saved.
-            bus.post(new PlayerSettingsDidChangeEvent(getSettings2()));
+            bus.post(new PlayerSettingsDidChangeEvent(getSettings()));
             bus.post(new SavePlayerEvent());
 
             // Reset so that a later stop does not post the same change again.
@@ -147,21 +147,21 @@ public class SearchSettingsActivity extends Activity implements SearchSettingsVi
     @Override
     public void onAgeRangeClicked() {
         tracker.trackEvent("Settings:Search_preferences:Gender_update");
-        getSettings2().setGenderInterest(Collections.singletonList(Gender.MALE));
+        getSettings().setGenderInterest(Collections.singletonList(Gender.MALE));
         markChangedAndRefresh();
     }
 
     @Override
     public void onGenderClicked() {
         tracker.trackEvent("Settings:Search_preferences:Gender_update");
-        getSettings2().setGenderInterest(Collections.singletonList(Gender.FEMALE));
+        getSettings().setGenderInterest(Collections.singletonList(Gender.FEMALE));
         markChangedAndRefresh();
     }
 
     @Override
     public void onLocationClicked() {
         tracker.trackEvent("Settings:Search_preferences:Gender_update");
-        getSettings2().setGenderInterest(Arrays.asList(Gender.FEMALE, Gender.MALE));
+        getSettings().setGenderInterest(Arrays.asList(Gender.FEMALE, Gender.MALE));
         markChangedAndRefresh();
     }
 
@@ -176,7 +176,7 @@ public class SearchSettingsActivity extends Activity implements SearchSettingsVi
     //region SearchSettingViewDataSource
 
     @Override
-    public Settings getSettings2() {
+    public Settings getSettings() {
         // Returns the player's own settings object, so the setters in this class act on it
         // directly.
         return playerModel.getPlayer().getSettings();
@@ -203,7 +203,7 @@ public class SearchSettingsActivity extends Activity implements SearchSettingsVi
     public void onToggleChanged(boolean status) {
         tracker.trackEvent("SettingsSearch_preferences:Vibrations_update");
         // The toggle state is inverted: a switch that is on means vibration is not disabled.
-        getSettings2().setVibratorDisabled(!status);
+        getSettings().setVibratorDisabled(!status);
         settingsChanged = true;
     }
 

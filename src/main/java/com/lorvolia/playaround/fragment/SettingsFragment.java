@@ -91,22 +91,14 @@ public class SettingsFragment extends Fragment implements SettingsViewDataSource
         startActivity(new Intent(getActivity(), ProfileActivity.class));
     }
 
-    /**
-     * The handler name does not match what it does: it opens search settings and tracks under that
-     * label.
-     */
     @Override
-    public void onChangePasswordClicked() {
+    public void onSearchSettingsClicked() {
         tracker.trackEvent("Settings:Search_preferences");
         startActivity(new Intent(getActivity(), SearchSettingsActivity.class));
     }
 
-    /**
-     * The handler name does not match what it does: it shows the feedback dialog rather than
-     * logging out.
-     */
     @Override
-    public void onLogoutClicked() {
+    public void onContactUsClicked() {
         tracker.trackEvent("Settings:Contact_us");
 
         bus.post(new ShowSendFeedbackDialogEvent(getActivity()));
@@ -117,7 +109,7 @@ public class SettingsFragment extends Fragment implements SettingsViewDataSource
      * gives that choice no event.
      */
     @Override
-    public void onDeleteAccountClicked() {
-        bus.post(new ShowMultipleChoiceDialogEvent(getActivity(), getString(2131099850), getString(2131099866), getString(2131099722), getString(2131099850), null, new LogoutPlayerEvent(getActivity())));
+    public void onLogoutClicked() {
+        bus.post(new ShowMultipleChoiceDialogEvent(getActivity(), getString(R.string.settings_logout), getString(R.string.settings_logout_message), getString(R.string.cancel), getString(R.string.settings_logout), null, new LogoutPlayerEvent(getActivity())));
     }
 }

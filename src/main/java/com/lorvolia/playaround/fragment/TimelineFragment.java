@@ -159,14 +159,14 @@ public class TimelineFragment extends Fragment implements TimelineViewDataSource
 	}
 
 	@Override
-	public void onEventSelected(TimelineEvent event) {
+	public void onEventPartnerClicked(TimelineEvent event) {
 		// Opens the partner app of the event by its package name, or its store page when it is not
 		// installed.
 		ExternalApplicationUtil.openApp(getActivity(), event.getPartnerApp().getPackageName());
 	}
 
 	@Override
-	public void onEventDeselected(TimelineEvent event) {
+	public void onEventUserClicked(TimelineEvent event) {
 		tracker.trackEvent("History:Not_empty:Profile");
 		Intent intent = new Intent(getActivity(), UserDetailsActivity.class);
 
@@ -180,7 +180,7 @@ public class TimelineFragment extends Fragment implements TimelineViewDataSource
 	}
 
 	@Override
-	public void onEventLongPressed(TimelineEvent event) {
+	public void onEventLikeClicked(TimelineEvent event) {
 		// A like is proposed only for users who are not liked yet, so a long press on someone
 		// already liked does nothing.
 		if (! event.getUser().isLiked()) {
@@ -201,9 +201,8 @@ public class TimelineFragment extends Fragment implements TimelineViewDataSource
 	}
 
 	@Override
-	public void onScrollEnded() {
-		// Passing true requests the next page, unlike the plain GetTimelineEvent sent on first
-		// load.
+	public void onRefreshRequested() {
+		// Passing true forces a fetch, unlike the plain GetTimelineEvent sent on first load.
 		bus.post(new GetTimelineEvent(true));
 	}
 

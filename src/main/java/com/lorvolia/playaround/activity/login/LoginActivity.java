@@ -163,7 +163,7 @@ public class LoginActivity extends FragmentActivity implements LoginViewDataSour
     // ===========================================================
     // Delegates
     // ===========================================================
-    @Override public void onForgotPasswordClick() {
+    @Override public void onSlideSelected() {
         tracker.trackEvent("Landing_screen:Slide");
     }
 
@@ -180,12 +180,12 @@ public class LoginActivity extends FragmentActivity implements LoginViewDataSour
         bus.post(new LoginPlayerEvent(this));
     }
 
-    @Override public void onEmailLoginClick() {
+    @Override public void onInfoClick() {
         tracker.trackEvent("Landing_screen:Info_button");
         loginView.showInfo();
     }
 
-    @Override public void onRegisterClick() {
+    @Override public void onInfoCloseClick() {
         loginView.hideInfo();
     }
 
@@ -371,7 +371,7 @@ public class LoginActivity extends FragmentActivity implements LoginViewDataSour
      * Goes back only while not already finishing, which avoids a second back press on a closing
      * activity.
      */
-    @Subscribe public void PressBack(PressBackEvent event)
+    @Subscribe public void pressBack(PressBackEvent event)
     {
         if (!isFinishing()) {
             super.onBackPressed();

@@ -111,7 +111,7 @@ public class LoginReassureActivity extends FragmentActivity implements LoginReas
     // ===========================================================
     // Navigation
     // ===========================================================
-    @Subscribe public void PressBack(PressBackEvent event)
+    @Subscribe public void pressBack(PressBackEvent event)
     {
         if (!isFinishing()) {
             super.onBackPressed();

@@ -142,7 +142,7 @@ public class PhotoPickerActivity extends FragmentActivity implements PhotoPicker
 	}
 	
 	@Override
-	public void onConfirm() {
+	public void onCancelClicked() {
 		if (this.currentFragment == PhotoPickerFragment.ALBUMS)
 			finish();
 		else 

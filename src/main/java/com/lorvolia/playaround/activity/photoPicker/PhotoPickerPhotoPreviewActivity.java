@@ -88,13 +88,13 @@ public class PhotoPickerPhotoPreviewActivity extends Activity implements PhotoPi
 	}
 
 	@Override
-	public void onPreviousClicked() {
+	public void onCancelClicked() {
 		this.setResult(Activity.RESULT_CANCELED);
 		this.finish();
 	}
 
 	@Override
-	public void onNextClicked() {
+	public void onSelectClicked() {
 		this.setResult(Activity.RESULT_OK);
 		this.finish();
 	}

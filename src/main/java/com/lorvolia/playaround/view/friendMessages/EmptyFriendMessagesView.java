@@ -60,7 +60,7 @@ public class EmptyFriendMessagesView extends RelativeLayout {
     public void onImgvUserClick() {
         // Throws if no delegate was set or the delegate has been collected; the view holds only a
         // weak reference.
-        delegate.get().onEmptyAction();
+        delegate.get().onUserDetailsClick();
     }
 
 }

@@ -30,7 +30,7 @@ public class FriendMessagesView$$ViewInjector<T extends com.lorvolia.playaround.
     view = (View) finder.findRequiredView(source, R.id.friendMessages_txvTitle, "field 'txvTitle'");
     target.txvTitle = finder.castView(view, R.id.friendMessages_txvTitle, "field 'txvTitle'");
     // The user details, report and block rows each call their own handler; those handlers call
-    // onEmptyAction, onProfileClick and onCreateMessage on the delegate.
+    // onUserDetailsClick, onReportClick and onBlockClick on the delegate.
     view = (View) finder.findRequiredView(source, R.id.friendMessages_lytMenuUserDetails, "field 'lytMenuUserDetails' and method 'onMenuUserDetailsButtonClick'");
     target.lytMenuUserDetails = finder.castView(view, R.id.friendMessages_lytMenuUserDetails, "field 'lytMenuUserDetails'");
     view.setOnClickListener(
@@ -63,7 +63,7 @@ public class FriendMessagesView$$ViewInjector<T extends com.lorvolia.playaround.
       });
     view = (View) finder.findRequiredView(source, R.id.friendMessages_txvUserDetailsName, "field 'txvUserDetailsName'");
     target.txvUserDetailsName = finder.castView(view, R.id.friendMessages_txvUserDetailsName, "field 'txvUserDetailsName'");
-    // The menu button calls onMenuButtonClick, which calls onReload on the delegate.
+    // The menu button calls onMenuButtonClick, which calls onMenuClick on the delegate.
     view = (View) finder.findRequiredView(source, R.id.friendMessages_imgvMenuButton, "field 'imgvMenuButton' and method 'onMenuButtonClick'");
     target.imgvMenuButton = finder.castView(view, R.id.friendMessages_imgvMenuButton, "field 'imgvMenuButton'");
     view.setOnClickListener(

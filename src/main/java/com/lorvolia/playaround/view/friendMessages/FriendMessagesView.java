@@ -133,7 +133,7 @@ public class FriendMessagesView extends RelativeLayout implements FriendMessages
     public void setDelegate(final FriendMessagesViewDelegate delegate) {
         this.delegate = new WeakReference<FriendMessagesViewDelegate>(delegate);
         // The empty-state view gets the same delegate, so its photo tap calls this delegate's
-        // onEmptyAction.
+        // onUserDetailsClick.
         efmvEmptyMessages.setDelegate(delegate);
     }
 
@@ -150,19 +150,19 @@ public class FriendMessagesView extends RelativeLayout implements FriendMessages
     }
 
     public void onMenuButtonClick() {
-        delegate.get().onReload();
+        delegate.get().onMenuClick();
     }
 
     public void onMenuUserDetailsButtonClick() {
-        delegate.get().onEmptyAction();
+        delegate.get().onUserDetailsClick();
     }
 
     public void onMenuReportButtonClick() {
-        delegate.get().onProfileClick();
+        delegate.get().onReportClick();
     }
 
     public void onMenuBlockButtonClick() {
-        delegate.get().onCreateMessage();
+        delegate.get().onBlockClick();
     }
 
     public void onSendMessageButtonClick() {
@@ -242,6 +242,6 @@ public class FriendMessagesView extends RelativeLayout implements FriendMessages
 
     @Override
     public void onMessageClick() {
-        delegate.get().onEmptyAction();
+        delegate.get().onUserDetailsClick();
     }
 }

@@ -147,7 +147,7 @@ public class LoginView extends RelativeLayout {
             @Override
             public void onPageSelected(int i) {
                 // Fires on every page selection, with no check that the delegate is set.
-                delegate.get().onForgotPasswordClick();
+                delegate.get().onSlideSelected();
             }
 
             @Override
@@ -247,7 +247,7 @@ public class LoginView extends RelativeLayout {
     public void onInfoClicked() {
 
         if (this.delegate != null) {
-            this.delegate.get().onEmailLoginClick();
+            this.delegate.get().onInfoClick();
         }
 
     }
@@ -255,7 +255,7 @@ public class LoginView extends RelativeLayout {
     public void onInfoCloseClicked() {
 
         if (this.delegate != null) {
-            this.delegate.get().onRegisterClick();
+            this.delegate.get().onInfoCloseClick();
         }
 
     }

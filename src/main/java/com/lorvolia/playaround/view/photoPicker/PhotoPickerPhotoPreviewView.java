@@ -72,16 +72,16 @@ public class PhotoPickerPhotoPreviewView extends RelativeLayout {
      */
     public void onCancelButtonClick() {
 
-        delegateRef.get().onPreviousClicked();
+        delegateRef.get().onCancelClicked();
 
     }
 
     /**
-     * Select is mapped to onNextClicked on the delegate.
+     * Select is mapped to onSelectClicked on the delegate.
      */
     public void onSelectButtonClick() {
 
-        delegateRef.get().onNextClicked();
+        delegateRef.get().onSelectClicked();
 
     }
 

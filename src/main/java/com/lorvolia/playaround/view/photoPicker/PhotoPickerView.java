@@ -53,11 +53,11 @@ public class PhotoPickerView extends RelativeLayout {
     }
 
     /**
-     * The cancel button calls onConfirm on the delegate. It throws if there is no live delegate.
+     * The cancel button calls onCancelClicked on the delegate. It throws if there is no live delegate.
      */
     public void onCancelButtonClick() {
 
-        delegateRef.get().onConfirm();
+        delegateRef.get().onCancelClicked();
 
     }
 

@@ -77,7 +77,7 @@ public class ProfileView extends LinearLayout implements ProfilePictureThumbnail
 
             @Override
             public void afterTextChanged(Editable s) {
-                delegate.get().onUsernameEntered(s.toString());
+                delegate.get().onMoodEntered(s.toString());
             }
         });
         reloadData();

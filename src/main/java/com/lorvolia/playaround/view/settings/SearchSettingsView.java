@@ -55,7 +55,7 @@ public class SearchSettingsView extends LinearLayout {
 	 */
 	public void refresh() {
 		if (dataSource.get() != null) {
-			Settings settings = dataSource.get().getSettings2();
+			Settings settings = dataSource.get().getSettings();
 			List<Gender> genderInterest = settings.getGenderInterest();
 			// Both genders selects the combined button. Only male selects male; any other list,
 			// including an empty one, falls to female.

@@ -82,15 +82,15 @@ public class SettingsView extends ScrollView {
 	}
 
 	public void didClickSivSearch() {
-		delegate.get().onChangePasswordClicked();
+		delegate.get().onSearchSettingsClicked();
 	}
 
 	public void didClickSivContactUs() {
-		delegate.get().onLogoutClicked();
+		delegate.get().onContactUsClicked();
 	}
 
 	public void didClickSivLogout() {
-		delegate.get().onDeleteAccountClicked();
+		delegate.get().onLogoutClicked();
 	}
 
 	// the player photo leads to the same place as the profile item

@@ -72,8 +72,8 @@ public class TimelineView extends RelativeLayout implements TimelineAdapterDeleg
         srlEvents.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // A pull-to-refresh is reported as onScrollEnded, not as onRefreshRequested.
-                delegate.get().onScrollEnded();
+                // A pull-to-refresh is reported as onRefreshRequested, not as onRefreshRequested.
+                delegate.get().onRefreshRequested();
             }
         });
 
@@ -119,17 +119,17 @@ public class TimelineView extends RelativeLayout implements TimelineAdapterDeleg
     public void onPartnerNameClicked(int position) {
         // The three row actions map to differently named delegate callbacks: name goes to
         // selected, played to deselected, like to long-pressed.
-        delegate.get().onEventSelected((TimelineEvent) adapter.getItem(position));
+        delegate.get().onEventPartnerClicked((TimelineEvent) adapter.getItem(position));
     }
 
     @Override
     public void onPlayedClicked(int position) {
-        delegate.get().onEventDeselected((TimelineEvent) adapter.getItem(position));
+        delegate.get().onEventUserClicked((TimelineEvent) adapter.getItem(position));
     }
 
     @Override
     public void onLikeClicked(int position) {
-        delegate.get().onEventLongPressed((TimelineEvent) adapter.getItem(position));
+        delegate.get().onEventLikeClicked((TimelineEvent) adapter.getItem(position));
     }
 
     public void hideRefreshing() {

@@ -1,5 +1,5 @@
 package com.lorvolia.playaround.view.friendMessages.delegate;
 
 public interface EmptyFriendMessagesViewDelegate {
-    void onEmptyAction();
+    void onUserDetailsClick();
 }

@@ -6,16 +6,16 @@ package com.lorvolia.playaround.view.friendMessages.delegate;
 public interface FriendMessagesViewDelegate extends EmptyFriendMessagesViewDelegate {
     void onBack();
 
-    void onReload();
+    void onMenuClick();
 
     @Override
-    void onEmptyAction();
+    void onUserDetailsClick();
 
     void onClose();
 
-    void onProfileClick();
+    void onReportClick();
 
-    void onCreateMessage();
+    void onBlockClick();
 
     void onTextSubmitted(String text);
 }

@@ -1,11 +1,11 @@
 package com.lorvolia.playaround.view.login.delegate;
 
 /**
- * One callback per login entry point the login screen offers.
+ * One callback per action of the login screen: a slide shown, login, and the information panel.
  */
 public interface LoginViewDelegate {
-	void onForgotPasswordClick();
-	void onRegisterClick();
-	void onEmailLoginClick();
+	void onSlideSelected();
+	void onInfoCloseClick();
+	void onInfoClick();
 	void onFacebookLoginClick();
 }

@@ -5,8 +5,8 @@ package com.lorvolia.playaround.view.photoPicker.delegate;
  */
 public interface PhotoPickerPhotoPreviewViewDelegate {
     /**
-     * Called when the user asks for the photo before the current one.
+     * Called when the user turns the previewed photo down.
      */
-    public void onPreviousClicked();
-    public void onNextClicked();
+    public void onCancelClicked();
+    public void onSelectClicked();
 }

@@ -5,7 +5,7 @@ package com.lorvolia.playaround.view.photoPicker.delegate;
  */
 public interface PhotoPickerViewDelegate {
     /**
-     * Called when the user confirms the current selection in the picker.
+     * Called when the user cancels: from the photos back to the albums, from the albums out.
      */
-    public void onConfirm();
+    public void onCancelClicked();
 }

@@ -13,9 +13,9 @@ public interface ProfileViewDelegate extends ImageLoaderProvider {
     public void onPhotoDeleted(Integer position);
 
     /**
-     * Receives the username text the user has entered.
+     * Receives the mood text the user has entered.
      */
-    public void onUsernameEntered(String username);
+    public void onMoodEntered(String mood);
     public void onEditClicked();
 
     public void onSettingsClicked();

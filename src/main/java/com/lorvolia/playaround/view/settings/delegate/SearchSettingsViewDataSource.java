@@ -6,5 +6,5 @@ import com.lorvolia.playaround.model.user.vo.Settings;
  * Supplies the search settings shown by the search settings view.
  */
 public interface SearchSettingsViewDataSource {
-    Settings getSettings2();
+    Settings getSettings();
 }

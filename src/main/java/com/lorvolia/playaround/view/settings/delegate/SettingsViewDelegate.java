@@ -4,11 +4,11 @@ package com.lorvolia.playaround.view.settings.delegate;
  * Receives the settings screen's button actions; each is a plain notification with no arguments.
  */
 public interface SettingsViewDelegate {
-    void onLogoutClicked();
+    void onContactUsClicked();
 
     void onEditProfileClicked();
 
-    void onChangePasswordClicked();
+    void onSearchSettingsClicked();
 
-    void onDeleteAccountClicked();
+    void onLogoutClicked();
 }

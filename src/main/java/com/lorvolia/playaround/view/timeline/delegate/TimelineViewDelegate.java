@@ -3,18 +3,19 @@ package com.lorvolia.playaround.view.timeline.delegate;
 import com.lorvolia.playaround.model.timeline.TimelineEvent;
 
 /**
- * Callbacks from the timeline view for selection, long press, refresh and scroll end.
+ * Callbacks from the timeline view for an event's partner, user and like, the empty state's
+ * button and a pull to refresh.
  */
 public interface TimelineViewDelegate {
 
-	void onEventSelected(TimelineEvent event);
+	void onEventPartnerClicked(TimelineEvent event);
 
-	void onEventDeselected(TimelineEvent event);
+	void onEventUserClicked(TimelineEvent event);
 
-	void onEventLongPressed(TimelineEvent event);
+	void onEventLikeClicked(TimelineEvent event);
 
 	void onFindFriendsTapped();
 
-	void onScrollEnded();
+	void onRefreshRequested();
 
 }
