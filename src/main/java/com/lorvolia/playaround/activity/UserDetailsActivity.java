@@ -1,6 +1,5 @@
 package com.lorvolia.playaround.activity;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
@@ -59,7 +58,7 @@ public class UserDetailsActivity extends FragmentActivity implements
     TimelineModel timelineModel;
 
     @Inject
-    PlayAroundWebService PlayAroundWebService;
+    PlayAroundWebService playAroundWebService;
 
     @Inject
     PlayerModel playerModel;
@@ -112,11 +111,9 @@ public class UserDetailsActivity extends FragmentActivity implements
             // network.
             if (arguments.containsKey("UserDetailsActivityBundleKeyUserId")) {
 
-                final Long userId;
-                userId = arguments.getLong("UserDetailsActivityBundleKeyUserId");
+                final long userId = arguments.getLong("UserDetailsActivityBundleKeyUserId");
 
-                // The boxed id is unboxed so that the values are compared, not the references.
-                if (playerModel.getPlayer().getId() == userId.longValue()) {
+                if (playerModel.getPlayer().getId() == userId) {
                     user = playerModel.getPlayer();
                 } else if (friendsModel.has(userId)) {
                     user = friendsModel.getUser(userId);
@@ -125,7 +122,7 @@ public class UserDetailsActivity extends FragmentActivity implements
                 } else {
                     // Only on success are the delegate and data source bound. An error leaves the
                     // view unbound.
-                    PlayAroundWebService.getUser(userId, new PlayAroundWebServiceCallbackDefault<User>() {
+                    playAroundWebService.getUser(userId, new PlayAroundWebServiceCallbackDefault<User>() {
                         @Override
                         public void onSuccess(User user) {
 
@@ -144,8 +141,7 @@ public class UserDetailsActivity extends FragmentActivity implements
 
             } else if (arguments.containsKey("UserDetailsActivityBundleKeyUser")) {
 
-                final Gson gson;
-                gson = new Gson();
+                final Gson gson = new Gson();
 
                 // The user can also arrive whole as JSON. Here loadFullUser still refreshes it
                 // from the server.
@@ -201,7 +197,7 @@ public class UserDetailsActivity extends FragmentActivity implements
         }
 
         // A failed load is ignored and the local copy stays on screen.
-        PlayAroundWebService.getUser(user.getId(), new PlayAroundWebServiceCallbackDefault<User>() {
+        playAroundWebService.getUser(user.getId(), new PlayAroundWebServiceCallbackDefault<User>() {
 
             @Override
             public void onSuccess(User loadedUser) {
@@ -268,7 +264,7 @@ public class UserDetailsActivity extends FragmentActivity implements
 
     @Override
     public void onPartnerAppSelected(PartnerApp application) {
-        if (ExternalApplicationUtil.isPackageInstalled((Context) this, application.getPackageName())) {
+        if (ExternalApplicationUtil.isPackageInstalled(this, application.getPackageName())) {
             tracker.trackEvent("Profile:Play:" + application.getName());
         } else {
             tracker.trackEvent("Profile:Install:" + application.getName());

@@ -23,7 +23,7 @@ public final class UserDetailsActivity_MembersInjector implements MembersInjecto
   private final Provider<Tracker> trackerProvider;
   private final Provider<ImageLoader> imageLoaderProvider;
   private final Provider<Bus> busProvider;
-  private final Provider<PlayAroundWebService> PlayAroundWebServiceProvider;
+  private final Provider<PlayAroundWebService> playAroundWebServiceProvider;
   private final Provider<PlayerModel> playerModelProvider;
   private final Provider<FriendsModel> friendsModelProvider;
   private final Provider<TimelineModel> timelineModelProvider;
@@ -36,7 +36,7 @@ public final class UserDetailsActivity_MembersInjector implements MembersInjecto
       Provider<Tracker> trackerProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<Bus> busProvider,
-      Provider<PlayAroundWebService> PlayAroundWebServiceProvider,
+      Provider<PlayAroundWebService> playAroundWebServiceProvider,
       Provider<PlayerModel> playerModelProvider,
       Provider<FriendsModel> friendsModelProvider,
       Provider<TimelineModel> timelineModelProvider) {  
@@ -48,8 +48,8 @@ public final class UserDetailsActivity_MembersInjector implements MembersInjecto
     this.imageLoaderProvider = imageLoaderProvider;
     assert busProvider != null;
     this.busProvider = busProvider;
-    assert PlayAroundWebServiceProvider != null;
-    this.PlayAroundWebServiceProvider = PlayAroundWebServiceProvider;
+    assert playAroundWebServiceProvider != null;
+    this.playAroundWebServiceProvider = playAroundWebServiceProvider;
     assert playerModelProvider != null;
     this.playerModelProvider = playerModelProvider;
     assert friendsModelProvider != null;
@@ -71,7 +71,7 @@ public final class UserDetailsActivity_MembersInjector implements MembersInjecto
     // asks the provider again.
     instance.imageLoaderProvider = imageLoaderProvider;
     instance.bus = busProvider.get();
-    instance.PlayAroundWebService = PlayAroundWebServiceProvider.get();
+    instance.playAroundWebService = playAroundWebServiceProvider.get();
     instance.playerModel = playerModelProvider.get();
     instance.friendsModel = friendsModelProvider.get();
     instance.timelineModel = timelineModelProvider.get();
@@ -85,10 +85,10 @@ public final class UserDetailsActivity_MembersInjector implements MembersInjecto
       Provider<Tracker> trackerProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<Bus> busProvider,
-      Provider<PlayAroundWebService> PlayAroundWebServiceProvider,
+      Provider<PlayAroundWebService> playAroundWebServiceProvider,
       Provider<PlayerModel> playerModelProvider,
       Provider<FriendsModel> friendsModelProvider,
       Provider<TimelineModel> timelineModelProvider) {  
-    return new UserDetailsActivity_MembersInjector(supertypeInjector, trackerProvider, imageLoaderProvider, busProvider, PlayAroundWebServiceProvider, playerModelProvider, friendsModelProvider, timelineModelProvider);
+    return new UserDetailsActivity_MembersInjector(supertypeInjector, trackerProvider, imageLoaderProvider, busProvider, playAroundWebServiceProvider, playerModelProvider, friendsModelProvider, timelineModelProvider);
   }
 }

@@ -167,7 +167,7 @@ public class FriendsListFragment extends Fragment implements FriendsListViewData
      * A failed fetch only ends the pull-to-refresh spinner; the current list stays as it is.
      */
     @Subscribe
-    public void friendsDidChange(DidFailToGetFriendsEvent e) {
+    public void didFailToGetFriends(DidFailToGetFriendsEvent e) {
         friendsListView.stopRefreshing();
     }
 

@@ -162,7 +162,7 @@ public class PhotoPickerActivity extends FragmentActivity implements PhotoPicker
 	}
 	
 	@Subscribe
-    public void didSelectFacebookAlbum(DidSelectFacebookAlbumPhotoEvent event) {
+    public void didSelectFacebookAlbumPhoto(DidSelectFacebookAlbumPhotoEvent event) {
 		this.facebookAlbumPhoto = event.getPhoto();
 		
 		Intent intent = new Intent(this, PhotoPickerPhotoPreviewActivity.class);
