@@ -3,6 +3,7 @@ package com.lorvolia.playaround.view.friendsList;
 import android.view.View;
 
 import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Besides binding fields, routes clicks on the open button to onOpen through a debouncing
@@ -18,7 +19,11 @@ public class FriendsListView$$ViewInjector<T extends com.lorvolia.playaround.vie
     view = finder.findRequiredView(source, 2131493132, "field 'rlytNoEvents'");
     target.emptyLayout = finder.castView(view, 2131493132, "field 'rlytNoEvents'");
     view = finder.findRequiredView(source, 2131493135, "method 'onOpen'");
-    view.setOnClickListener(new FriendsListView$$ViewInjector$1(this, target));
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View clickedView) {
+        target.onOpen();
+      }
+    });
   }
 
   @Override public void reset(T target) {

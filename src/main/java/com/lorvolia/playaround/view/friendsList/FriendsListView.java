@@ -4,11 +4,13 @@ import android.content.Context;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.util.AttributeSet;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
 import butterknife.ButterKnife;
 
+import com.lorvolia.playaround.R;
 import com.lorvolia.playaround.adapter.FriendsListAdapter;
 import com.lorvolia.playaround.view.friendsList.delegate.FriendsListViewDataSource;
 import com.lorvolia.playaround.view.friendsList.delegate.FriendsListViewDelegate;
@@ -44,8 +46,14 @@ public class FriendsListView extends RelativeLayout {
     }
 
     private void setUpListeners() {
-        refreshLayout.setOnRefreshListener(new FriendsListView$1(this));
-        refreshLayout.setColorSchemeResources(2131427398);
+        refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override public void onRefresh() {
+                // Throws NullPointerException if no delegate was set or the weak reference was
+                // cleared; the refresh is not cancelled here.
+                delegate.get().onRefresh();
+            }
+        });
+        refreshLayout.setColorSchemeResources(R.color.tab_selected);
     }
 
     /**
@@ -56,7 +64,13 @@ public class FriendsListView extends RelativeLayout {
         this.dataSource = new WeakReference<FriendsListViewDataSource>(dataSource);
         adapter = new FriendsListAdapter(dataSource);
         listView.setAdapter(adapter);
-        listView.setOnItemClickListener(new FriendsListView$2(this));
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override public void onItemClick(AdapterView<?> parent, View itemView, int position, long id) {
+                // The position is passed through unchanged, so it indexes the data source only
+                // while the list has no header views.
+                delegate.get().onItemClick(position);
+            }
+        });
         updateView();
     }
 

@@ -3,6 +3,7 @@ package com.lorvolia.playaround.view.login;
 import android.view.View;
 
 import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * The quoted method names only label errors; clicks actually go to onCancelClick and onOkClick.
@@ -13,9 +14,19 @@ public class BirthdatePickerView$$ViewInjector<T extends com.lorvolia.playaround
     view = finder.findRequiredView(source, 2131492973, "field 'dpkBirthdate'");
     target.datePicker = finder.castView(view, 2131492973, "field 'dpkBirthdate'");
     view = finder.findRequiredView(source, 2131492974, "method 'onBtnCancelClick'");
-    view.setOnClickListener(new BirthdatePickerView$$ViewInjector$1(this, target));
+    // Cancel button handler; debouncing drops repeated clicks that arrive close together.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View clickedView) {
+        target.onCancelClick();
+      }
+    });
     view = finder.findRequiredView(source, 2131492975, "method 'onBtnOkClick'");
-    view.setOnClickListener(new BirthdatePickerView$$ViewInjector$2(this, target));
+    // OK button handler; debouncing keeps a double tap from reporting the date twice.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View clickedView) {
+        target.onOkClick();
+      }
+    });
   }
 
   @Override public void reset(T target) {

@@ -3,6 +3,7 @@ package com.lorvolia.playaround.view.login;
 import android.view.View;
 
 import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds no fields, only the two click handlers, so reset has nothing to clear.
@@ -11,9 +12,19 @@ public class GenderPickerView$$ViewInjector<T extends com.lorvolia.playaround.vi
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, 2131492989, "method 'onBtnFemaleClick'");
-    view.setOnClickListener(new GenderPickerView$$ViewInjector$1(this, target));
+    // Female button handler; debouncing keeps rapid taps from reporting twice.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View clickedView) {
+        target.onFemaleClick();
+      }
+    });
     view = finder.findRequiredView(source, 2131492990, "method 'onBtnMaleClick'");
-    view.setOnClickListener(new GenderPickerView$$ViewInjector$2(this, target));
+    // Male button handler; debouncing keeps rapid taps from reporting twice.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View clickedView) {
+        target.onMaleClick();
+      }
+    });
   }
 
   @Override public void reset(T target) {

@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 
 import butterknife.ButterKnife;
 
+import com.lorvolia.playaround.R;
 import com.lorvolia.playaround.adapter.LoginPresentationPagerAdapter;
 import com.lorvolia.playaround.adapter.LoginPresentationSlidesPagerAdapter;
 import com.lorvolia.playaround.adapter.LoginPresentationSlidesTitlePagerAdapter;
@@ -115,10 +116,10 @@ public class LoginView extends RelativeLayout {
 
         // Four title strings, one per title page.
         ArrayList<String> titles = new ArrayList<>();
-        titles.add(this.getResources().getString(2131099768));
-        titles.add(this.getResources().getString(2131099769));
-        titles.add(this.getResources().getString(2131099770));
-        titles.add(this.getResources().getString(2131099771));
+        titles.add(this.getResources().getString(R.string.login_presentation_title_1));
+        titles.add(this.getResources().getString(R.string.login_presentation_title_2));
+        titles.add(this.getResources().getString(R.string.login_presentation_title_3));
+        titles.add(this.getResources().getString(R.string.login_presentation_title_4));
 
         this.titlePagerAdapter = new LoginPresentationSlidesTitlePagerAdapter(dataSource.get().getLoginFragmentManager(), titles);
         this.presentationSlidesTitlePager.setAdapter(titlePagerAdapter);
@@ -158,7 +159,7 @@ public class LoginView extends RelativeLayout {
 
         // The dots follow the slides pager, not the main pager it is fed from.
         this.pageIndicator.setViewPager(presentationSlidesPager);
-        this.pageIndicator.setStrokeColor(getResources().getColor(2131427373));
+        this.pageIndicator.setStrokeColor(getResources().getColor(R.color.login_page_indicator_stroke));
 
         return;
     }
@@ -227,9 +228,9 @@ public class LoginView extends RelativeLayout {
 
         // Loaded with the application context so the animations do not hold on to the view's
         // context.
-        layoutAnimation = android.view.animation.AnimationUtils.loadAnimation(getContext().getApplicationContext(), 2130968594);
-        viewInfoShowAnimation = android.view.animation.AnimationUtils.loadAnimation(getContext().getApplicationContext(), 2130968596);
-        viewInfoHideAnimation = android.view.animation.AnimationUtils.loadAnimation(getContext().getApplicationContext(), 2130968595);
+        layoutAnimation = android.view.animation.AnimationUtils.loadAnimation(getContext().getApplicationContext(), R.anim.login_bottom_layout_in);
+        viewInfoShowAnimation = android.view.animation.AnimationUtils.loadAnimation(getContext().getApplicationContext(), R.anim.login_info_show);
+        viewInfoHideAnimation = android.view.animation.AnimationUtils.loadAnimation(getContext().getApplicationContext(), R.anim.login_info_hide);
 
         return;
     }
@@ -296,7 +297,7 @@ public class LoginView extends RelativeLayout {
 
             // Only the QUIZ_RUN referrer gets its own background and title adapter data; any other
             // referrer clears the background.
-            this.setBackgroundResource(2130837655);
+            this.setBackgroundResource(R.drawable.img_login_background_quiz);
 
         } else {
 

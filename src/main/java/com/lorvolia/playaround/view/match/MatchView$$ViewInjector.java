@@ -4,6 +4,7 @@ import android.view.View;
 
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.Injector;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds MatchView's fields and button clicks to views found by resource id.
@@ -20,9 +21,21 @@ public class MatchView$$ViewInjector<T extends MatchView> implements Injector<T>
     target.playedImageView = finder.castView(view, 2131493017, "field 'imgvPlayed'");
     // Only the click listener is kept for the buttons; no field stores them.
     view = finder.findRequiredView(source, 2131493018, "method 'onTxvSendMessageButtonClick'");
-    view.setOnClickListener(new MatchView$$ViewInjector$1(this, target));
+    // Click listener for the send-message button; debounced so rapid taps fire once.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View clickedView) {
+        // Forwards to MatchView, which relays to its delegate.
+        target.onSendMessageClick();
+      }
+    });
     view = finder.findRequiredView(source, 2131493019, "method 'onTxvLaterButtonClick'");
-    view.setOnClickListener(new MatchView$$ViewInjector$2(this, target));
+    // Click listener for the later button; debounced so rapid taps fire once.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View clickedView) {
+        // Forwards to MatchView, which relays to its delegate.
+        target.onLaterClick();
+      }
+    });
   }
 
   /**

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.lorvolia.playaround.R;
 import com.lorvolia.playaround.model.user.enumeration.PhotoSize;
 import com.lorvolia.playaround.model.user.vo.Player;
 import com.lorvolia.playaround.model.user.vo.User;
@@ -56,8 +57,8 @@ public class MatchView extends RelativeLayout {
 			// The title is the co-player's name, not the player's.
 			titleView.setText(coPlayer.getName());
 			// Each image is requested at PhotoSize.LARGE with its own fallback resource.
-			dataSourceReference.get().getImageLoaderProvider().get().createForUser(player, PhotoSize.LARGE).noFade().maskToShape(2130837667).into(playerImageView);
-			dataSourceReference.get().getImageLoaderProvider().get().createForUser(coPlayer, PhotoSize.LARGE).noFade().maskToShape(2130837668).into(playedImageView);
+			dataSourceReference.get().getImageLoaderProvider().get().createForUser(player, PhotoSize.LARGE).noFade().maskToShape(R.drawable.match_mask_player).into(playerImageView);
+			dataSourceReference.get().getImageLoaderProvider().get().createForUser(coPlayer, PhotoSize.LARGE).noFade().maskToShape(R.drawable.match_mask_played).into(playedImageView);
 		}
 	}
 	

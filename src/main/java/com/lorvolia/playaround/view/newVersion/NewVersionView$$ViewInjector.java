@@ -4,6 +4,7 @@ import android.view.View;
 
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.Injector;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds NewVersionView's title, body and buttons; only the download button is mandatory.
@@ -17,16 +18,34 @@ public class NewVersionView$$ViewInjector<T extends NewVersionView> implements I
     view = finder.findRequiredView(source, 2131493022, "field 'txvBody'");
     target.bodyView = finder.castView(view, 2131493022, "field 'txvBody'");
     view = finder.findRequiredView(source, 2131493023, "method 'onTxvDownloadNowButtonClick'");
-    view.setOnClickListener(new NewVersionView$$ViewInjector$1(this, target));
+    // Debounced listener for the required download button.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View clickedView) {
+        // Forwards to NewVersionView, which calls the delegate's onDownloadNow.
+        target.onDownloadClick();
+      }
+    });
     // the remaining two buttons are optional in the layout
     view = finder.findOptionalView(source, 2131493024, null);
     // Without this check a layout lacking the button would throw here.
     if (view != null) {
-      view.setOnClickListener(new NewVersionView$$ViewInjector$2(this, target));
+      // Debounced listener for the optional later button.
+      view.setOnClickListener(new DebouncingOnClickListener() {
+        @Override public void doClick(View clickedView) {
+          // Forwards to NewVersionView, which calls the delegate's onRemindLater.
+          target.onLaterClick();
+        }
+      });
     }
     view = finder.findOptionalView(source, 2131493025, null);
     if (view != null) {
-      view.setOnClickListener(new NewVersionView$$ViewInjector$3(this, target));
+      // Debounced listener for the optional close button.
+      view.setOnClickListener(new DebouncingOnClickListener() {
+        @Override public void doClick(View clickedView) {
+          // Forwards to NewVersionView, which calls the delegate's onDismiss.
+          target.onCloseClick();
+        }
+      });
     }
   }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.Injector;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds tutorial pager, indicator, body text and close button; all are required.
@@ -19,7 +20,13 @@ public class PartnerAppInformationView$$ViewInjector<T extends PartnerAppInforma
     target.bodyView = finder.castView(view, 2131493026, "field 'txvBody'");
     // The close button gets only a listener, no field.
     view = finder.findRequiredView(source, 2131493030, "method 'onTxvCloseClick'");
-    view.setOnClickListener(new PartnerAppInformationView$$ViewInjector$1(this, target));
+    // Debounced listener for the close button.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View clickedView) {
+        // Forwards to the view, which calls the delegate's close.
+        target.onCloseClick();
+      }
+    });
   }
 
   /**

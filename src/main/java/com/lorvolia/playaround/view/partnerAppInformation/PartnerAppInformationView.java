@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.lorvolia.playaround.R;
 import com.lorvolia.playaround.view.partnerAppInformation.delegate.PartnerAppInformationViewDataSource;
 import com.lorvolia.playaround.view.partnerAppInformation.delegate.PartnerAppInformationViewDelegate;
 import com.lorvolia.playaround.view.tutorial.TutorialView;
@@ -61,7 +62,7 @@ public class PartnerAppInformationView extends RelativeLayout implements Tutoria
 		String title = dataSourceReference.get().getAppName();
 		// The title fills the format placeholder of a string resource, e.g. "X" produces the body
 		// text with "X" inserted.
-		String body = String.format(getResources().getString(2131099826), title);
+		String body = String.format(getResources().getString(R.string.partner_app_information_body), title);
         bodyView.setText(body);
 	}
 	

@@ -4,6 +4,7 @@ import android.view.View;
 
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.Injector;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.lorvolia.playaround.R;
 
@@ -24,12 +25,22 @@ public class PartnerAppView$$ViewInjector<T extends PartnerAppView> implements I
     target.txvLaunchApp = finder.castView(view, R.id.txv_launch_partnerapp_pav, "field 'txvLaunchApp'");
     // The launch click is wired here, after the field is cast, so that the handler refers to the
     // row itself.
-    view.setOnClickListener(new PartnerAppView$$ViewInjector$1(this, target));
+    // Forwards debounced clicks on the launch text to the row view.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View clickedView) {
+        target.onTxvLaunchAppClick();
+      }
+    });
     view = finder.findRequiredView(source, R.id.llyt_users_partnerapp_pav, "field 'llytUsers'");
     target.llytUsers = finder.castView(view, R.id.llyt_users_partnerapp_pav, "field 'llytUsers'");
     view = finder.findRequiredView(source, R.id.btn_information_partnerapp_pav, "field 'btnInformation' and method 'onBtnInformationClick'");
     target.btnInformation = finder.castView(view, R.id.btn_information_partnerapp_pav, "field 'btnInformation'");
-    view.setOnClickListener(new PartnerAppView$$ViewInjector$2(this, target));
+    // Forwards debounced clicks on the information button to the row view.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View clickedView) {
+        target.onBtnInformationClick();
+      }
+    });
     // Fixes the user list at three entries in this order; the row cannot show more users than
     // this.
     target.pauvUsers = Finder.listOf((PartnerAppUserView) finder.findRequiredView(source, R.id.pauv_user_1_partnerapp_pav, "field 'pauvUsers'"), (PartnerAppUserView) finder.findRequiredView(source, R.id.pauv_user_2_partnerapp_pav, "field 'pauvUsers'"), (PartnerAppUserView) finder.findRequiredView(source, R.id.pauv_user_3_partnerapp_pav, "field 'pauvUsers'"));

@@ -1,9 +1,11 @@
 package com.lorvolia.playaround.view.partnerAppsList;
 
+import android.view.MotionEvent;
 import android.view.View;
 
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.Injector;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.lorvolia.playaround.R;
 
@@ -15,9 +17,19 @@ public class PartnerAppsListView$$ViewInjector<T extends PartnerAppsListView> im
     View view;
     view = finder.findRequiredView(source, R.id.lsv_partnerapps, "field 'lsvPartnerApps' and method 'onTouch'");
     target.lsvPartnerApps = finder.castView(view, R.id.lsv_partnerapps, "field 'lsvPartnerApps'");
-    view.setOnTouchListener(new PartnerAppsListView$$ViewInjector$1(this, target));
+    // Sends touches on the list to the view's onTouch.
+    view.setOnTouchListener(new View.OnTouchListener() {
+      @Override public boolean onTouch(View p0, MotionEvent p1) {
+        return target.onTouch(p0, p1);
+      }
+    });
     view = finder.findRequiredView(source, R.id.txv_suggest_apps_partnerapps, "method 'onTxvSuggestAppsClick'");
-    view.setOnClickListener(new PartnerAppsListView$$ViewInjector$2(this, target));
+    // Forwards debounced clicks on the suggest text to refresh.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View clickedView) {
+        target.onTxvSuggestAppsClick();
+      }
+    });
   }
 
   /**

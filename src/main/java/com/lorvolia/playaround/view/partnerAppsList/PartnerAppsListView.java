@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
@@ -62,7 +63,12 @@ public class PartnerAppsListView extends RelativeLayout implements PartnerAppsLi
 			adapter = new PartnerAppsListAdapter(dataSource.get(), this);
 			lsvPartnerApps.setAdapter(adapter);
 			
-			lsvPartnerApps.setOnItemClickListener(new PartnerAppsListView$1(this));
+			// Passes the raw list position on to the delegate, and that position may point at the footer.
+			lsvPartnerApps.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+				@Override public void onItemClick(AdapterView<?> parentView, View childView, int position, long id) {
+					delegate.get().onPositionClick(position);
+				}
+			});
 			
 			bound = true;
 		}

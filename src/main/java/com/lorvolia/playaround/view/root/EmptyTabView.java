@@ -22,7 +22,7 @@ public class EmptyTabView extends RelativeLayout {
     public EmptyTabView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        inflate(getContext(), 2130903117, this);
+        inflate(getContext(), R.layout.view_empty_tab, this);
         // Fields are bound here, so every setter below needs this call to have run first.
         ButterKnife.inject(this);
 

@@ -21,7 +21,7 @@ public class NavigationBarView extends RelativeLayout {
     public NavigationBarView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        inflate(getContext(), 2130903127, this);
+        inflate(getContext(), R.layout.view_navigation_bar, this);
         ButterKnife.inject(this);
 
         TypedArray typedArray = getContext().getTheme().obtainStyledAttributes(

@@ -36,9 +36,9 @@ public class TabButtonView extends LinearLayout {
             int layout = typedArray.getInt(2, 0);
 
             if (layout == 1) {
-                inflate(getContext(), 2130903134, this);
+                inflate(getContext(), R.layout.view_tab_button_alt, this);
             } else {
-                inflate(getContext(), 2130903133, this);
+                inflate(getContext(), R.layout.view_tab_button, this);
             }
 
         } catch (Exception e) {
@@ -118,7 +118,7 @@ public class TabButtonView extends LinearLayout {
 
             // The active tab gets a bold title, and the same color tints the icon; the inactive
             // branch undoes all three.
-            int color = getResources().getColor(2131427398);
+            int color = getResources().getColor(R.color.tab_selected);
 
             titleView.setTypeface(null, Typeface.BOLD);
             titleView.setTextColor(color);
@@ -127,7 +127,7 @@ public class TabButtonView extends LinearLayout {
         }
         else {
 
-            int color = getResources().getColor(2131427397);
+            int color = getResources().getColor(R.color.tab_inactive);
 
             titleView.setTypeface(null, Typeface.NORMAL);
             titleView.setTextColor(color);

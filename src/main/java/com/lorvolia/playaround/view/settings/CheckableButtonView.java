@@ -27,7 +27,7 @@ public class CheckableButtonView extends RelativeLayout {
 	public CheckableButtonView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 
-		inflate(getContext(), 2130903115, this);
+		inflate(getContext(), R.layout.view_checkable_button, this);
 		ButterKnife.inject(this);
 
 		TypedArray a = getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.CheckableButtonView, 0, 0);
@@ -53,9 +53,9 @@ public class CheckableButtonView extends RelativeLayout {
 	 */
 	public void setChecked(boolean checked) {
 		if (checked) {
-			imgvChecked.setImageResource(2130837586);
+			imgvChecked.setImageResource(R.drawable.ic_checkbox_checked);
 		} else {
-			imgvChecked.setImageResource(2130837587);
+			imgvChecked.setImageResource(R.drawable.ic_checkbox_unchecked);
 		}
 
 		this.checked = checked;

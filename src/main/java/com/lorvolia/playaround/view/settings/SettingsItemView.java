@@ -30,7 +30,7 @@ public class SettingsItemView extends RelativeLayout {
 
 		// Children are bound before attributes are read, since setTitle and the icon and separator
 		// code use the bound views.
-		inflate(getContext(), 2130903132, this);
+		inflate(getContext(), R.layout.view_settings_item, this);
 		ButterKnife.inject(this);
 
 		TypedArray a = getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.SettingsItemView, 0, 0);

@@ -10,6 +10,8 @@ import butterknife.ButterKnife;
 
 import java.lang.ref.WeakReference;
 
+import com.lorvolia.playaround.R;
+
 /**
  * One timeline row; clicks are forwarded to the delegate with this row's position so the owner can
  * look up the event.
@@ -47,7 +49,7 @@ public class TimelineEventView extends RelativeLayout {
 
         // Inflates the row layout into this view before binding, so the injector can find the
         // child views.
-        inflate(getContext(), 2130903135, this);
+        inflate(getContext(), R.layout.view_timeline_event, this);
         ButterKnife.inject(this);
     }
 
@@ -104,8 +106,8 @@ public class TimelineEventView extends RelativeLayout {
      */
     public void setLiked(boolean isLiked) {
         if(isLiked)
-            imgvLike.setImageResource(2130837650);
+            imgvLike.setImageResource(R.drawable.timeline_btn_liked);
         else
-            imgvLike.setImageResource(2130837649);
+            imgvLike.setImageResource(R.drawable.timeline_btn_like);
     }
 }

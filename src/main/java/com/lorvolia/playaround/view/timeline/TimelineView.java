@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 
 import butterknife.ButterKnife;
 
+import com.lorvolia.playaround.R;
 import com.lorvolia.playaround.adapter.TimelineAdapter;
 import com.lorvolia.playaround.adapter.dataSource.TimelineAdapterDelegate;
 import com.lorvolia.playaround.model.timeline.TimelineEvent;
@@ -77,7 +78,7 @@ public class TimelineView extends RelativeLayout implements TimelineAdapterDeleg
             }
         });
 
-        srlEvents.setColorSchemeResources(2131427398);
+        srlEvents.setColorSchemeResources(R.color.tab_selected);
     }
 
     private void setupAdapter() {
