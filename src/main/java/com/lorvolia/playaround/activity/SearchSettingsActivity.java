@@ -145,21 +145,21 @@ public class SearchSettingsActivity extends Activity implements SearchSettingsVi
     }
 
     @Override
-    public void onAgeRangeClicked() {
+    public void onMaleClicked() {
         tracker.trackEvent("Settings:Search_preferences:Gender_update");
         getSettings().setGenderInterest(Collections.singletonList(Gender.MALE));
         markChangedAndRefresh();
     }
 
     @Override
-    public void onGenderClicked() {
+    public void onFemaleClicked() {
         tracker.trackEvent("Settings:Search_preferences:Gender_update");
         getSettings().setGenderInterest(Collections.singletonList(Gender.FEMALE));
         markChangedAndRefresh();
     }
 
     @Override
-    public void onLocationClicked() {
+    public void onFemaleMaleClicked() {
         tracker.trackEvent("Settings:Search_preferences:Gender_update");
         getSettings().setGenderInterest(Arrays.asList(Gender.FEMALE, Gender.MALE));
         markChangedAndRefresh();

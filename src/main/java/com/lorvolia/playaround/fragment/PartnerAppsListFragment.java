@@ -158,10 +158,10 @@ public class PartnerAppsListFragment extends Fragment implements PartnerAppsList
     }
 
     /**
-     * Pull-to-refresh here shows a dialog rather than fetching apps again.
+     * The suggest-a-game text opens an e-mail proposing a partnership.
      */
     @Override
-    public void onRefresh() {
+    public void onSuggestAppsClick() {
         bus.post(new ShowProposePartnerAppsDialogEvent(getActivity()));
     }
 
@@ -183,7 +183,7 @@ public class PartnerAppsListFragment extends Fragment implements PartnerAppsList
      * A long press opens the details screen, keyed by the app id under this extra name.
      */
     @Override
-    public void onAppLongClick(PartnerApp partnerApp) {
+    public void onAppInformationClick(PartnerApp partnerApp) {
         Intent intent = new Intent(getActivity(), PartnerAppInformationActivity.class);
         intent.putExtra("PartnerAppInformationActivityBundleExtraPartnerAppId", partnerApp.getId());
 

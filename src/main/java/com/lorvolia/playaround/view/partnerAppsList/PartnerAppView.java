@@ -95,7 +95,7 @@ public class PartnerAppView extends RelativeLayout {
 	 * The information button is reported as a long click on the delegate.
 	 */
 	public void onBtnInformationClick() {
-		delegate.get().onAppLongClick(position);
+		delegate.get().onAppInformationClick(position);
 	}
 
 	/**

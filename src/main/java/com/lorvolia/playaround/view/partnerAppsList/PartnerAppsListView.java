@@ -107,7 +107,7 @@ public class PartnerAppsListView extends RelativeLayout implements PartnerAppsLi
 	}
 	
 	public void onTxvSuggestAppsClick() {
-		delegate.get().onRefresh();
+		delegate.get().onSuggestAppsClick();
 	}
 	
 	/**
@@ -128,7 +128,7 @@ public class PartnerAppsListView extends RelativeLayout implements PartnerAppsLi
 	}
 	
 	@Override
-	public void onAppLongClick(int position) {
-		delegate.get().onAppLongClick((PartnerApp) adapter.getItem(position));
+	public void onAppInformationClick(int position) {
+		delegate.get().onAppInformationClick((PartnerApp) adapter.getItem(position));
 	}
 }

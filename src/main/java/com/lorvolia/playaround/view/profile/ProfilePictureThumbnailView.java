@@ -92,7 +92,7 @@ public class ProfilePictureThumbnailView extends PictureThumbnailView {
         setState(ProfilePictureThumbnailViewState.PROMPT_DELETE);
         // The state changes before the delegate is told, so the delegate sees the delete button
         // already shown.
-        delegate.get().onProfilePictureClicked(this);
+        delegate.get().onDeletePrompted(this);
     }
 
     public void onDeleteClicked() {

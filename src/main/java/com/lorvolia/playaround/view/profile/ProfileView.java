@@ -112,7 +112,7 @@ public class ProfileView extends LinearLayout implements ProfilePictureThumbnail
     //region ProfilePictureThumbnailViewDelegate
 
     @Override
-    public void onProfilePictureClicked(ProfilePictureThumbnailView profilePictureThumbnailView) {
+    public void onDeletePrompted(ProfilePictureThumbnailView profilePictureThumbnailView) {
     }
 
     @Override

@@ -101,15 +101,15 @@ public class SearchSettingsView extends LinearLayout {
 	}
 
 	public void onCbvMaleClick() {
-		delegate.get().onAgeRangeClicked();
+		delegate.get().onMaleClicked();
 	}
 
 	public void onCbvFemaleClick() {
-		delegate.get().onGenderClicked();
+		delegate.get().onFemaleClicked();
 	}
 
 	public void onCbvFemaleMaleClick() {
-		delegate.get().onLocationClicked();
+		delegate.get().onFemaleMaleClicked();
 	}
 
 	public void onSwtSoundClicked() {

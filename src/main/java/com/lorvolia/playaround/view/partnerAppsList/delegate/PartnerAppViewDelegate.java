@@ -7,6 +7,6 @@ public interface PartnerAppViewDelegate {
 
     public void onAppClick(int position);
 
-    public void onAppLongClick(int position);
+    public void onAppInformationClick(int position);
 
 }

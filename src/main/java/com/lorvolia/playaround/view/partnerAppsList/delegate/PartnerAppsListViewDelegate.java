@@ -3,7 +3,7 @@ package com.lorvolia.playaround.view.partnerAppsList.delegate;
 import com.lorvolia.playaround.model.partnerApp.PartnerApp;
 
 /**
- * Receives list events as resolved PartnerApp objects, plus refresh requests.
+ * Receives list events as resolved PartnerApp objects, plus the suggest-a-game request.
  */
 public interface PartnerAppsListViewDelegate {
 
@@ -11,8 +11,8 @@ public interface PartnerAppsListViewDelegate {
 
     public void onAppClick(PartnerApp app);
 
-    public void onAppLongClick(PartnerApp app);
+    public void onAppInformationClick(PartnerApp app);
 
-    public void onRefresh();
+    public void onSuggestAppsClick();
 
 }

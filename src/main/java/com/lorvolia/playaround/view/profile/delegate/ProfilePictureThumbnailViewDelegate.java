@@ -6,10 +6,10 @@ import com.lorvolia.playaround.view.profile.ProfilePictureThumbnailView;
 public interface ProfilePictureThumbnailViewDelegate {
 
     /**
-     * Called when the main profile picture is tapped, separately from the thumbnail callbacks
+     * Called when the thumbnail's delete prompt is shown, separately from the thumbnail callbacks
      * below.
      */
-    public void onProfilePictureClicked(ProfilePictureThumbnailView profilePictureThumbnailView);
+    public void onDeletePrompted(ProfilePictureThumbnailView profilePictureThumbnailView);
     public void onPictureThumbnailSelected(PictureThumbnailView pictureThumbnailView);
     /**
      * Called when a thumbnail's photo is removed; selection and removal are reported separately.

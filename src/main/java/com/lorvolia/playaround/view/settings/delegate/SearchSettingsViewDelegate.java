@@ -4,11 +4,11 @@ package com.lorvolia.playaround.view.settings.delegate;
  * Receives user actions from the search settings view; the view only reports them.
  */
 public interface SearchSettingsViewDelegate {
-    void onGenderClicked();
+    void onFemaleClicked();
 
-    void onAgeRangeClicked();
+    void onMaleClicked();
 
-    void onLocationClicked();
+    void onFemaleMaleClicked();
 
     void onSaveClicked();
 
