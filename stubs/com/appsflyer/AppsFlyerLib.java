@@ -6,10 +6,10 @@ import android.content.Context;
 public class AppsFlyerLib {
 
     /** Sets the app's AppsFlyer key. */
-    public static void b(String key) {
+    public static void setAppsFlyerKey(String key) {
     }
 
     /** Starts tracking this install. */
-    public static void a(Context context) {
+    public static void sendTracking(Context context) {
     }
 }

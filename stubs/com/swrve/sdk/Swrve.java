@@ -18,37 +18,37 @@ public class Swrve {
     private final Map<String, String> userAttributes = new HashMap<>();
 
     /** Starts the session for the app id and key. */
-    public void a(Activity activity, int appId, String apiKey, SwrveConfig config) {
+    public void onCreate(Activity activity, int appId, String apiKey, SwrveConfig config) {
     }
 
     /** Queues an event. */
-    public void a(String eventName) {
+    public void event(String eventName) {
         events.add(eventName);
     }
 
     /** Adds user attributes. */
-    public void a(Map<String, String> attributes) {
+    public void userUpdate(Map<String, String> attributes) {
         userAttributes.putAll(attributes);
     }
 
     /** The app came to the foreground. */
-    public void a(Activity activity) {
+    public void onResume(Activity activity) {
     }
 
     /** The app left the foreground. */
-    public void b(Activity activity) {
+    public void onPause(Activity activity) {
     }
 
     /** The app went to the background. */
-    public void a() {
+    public void onBackground() {
     }
 
     /** Sends what is queued. */
-    public void b() {
+    public void sendQueuedEvents() {
     }
 
     /** The Swrve user id of this install. */
-    public String c() {
+    public String getUserId() {
         return userId;
     }
 

@@ -6,7 +6,7 @@ public class SwrveInstance {
     private static final Swrve instance = new Swrve();
 
     /** The shared Swrve instance. */
-    public static Swrve a() {
+    public static Swrve getInstance() {
         return instance;
     }
 }

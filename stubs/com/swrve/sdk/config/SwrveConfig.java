@@ -7,7 +7,7 @@ public class SwrveConfig {
     }
 
     /** A configuration with the push sender id. */
-    public static SwrveConfig a(String senderId) {
+    public static SwrveConfig withPush(String senderId) {
         return new SwrveConfig();
     }
 }

@@ -35,7 +35,7 @@ public class PhotoPickerAlbumsListAdapter extends BaseAdapter {
     public long getItemId(int position) {
         // The item id is parsed from the album link, so each link must be a plain decimal number
         // or parseLong throws.
-        return Long.parseLong(this.dataSource.get().getAlbums().get(position).getLink());
+        return Long.parseLong(this.dataSource.get().getAlbums().get(position).getId());
     }
 
     @Override
@@ -57,7 +57,7 @@ public class PhotoPickerAlbumsListAdapter extends BaseAdapter {
         // density.
         int imageSize = UnitUtil.dpToPx(parent.getContext(), 50);
 
-        this.dataSource.get().getImageLoaderProvider().get().createForUrl(album.getDescription())
+        this.dataSource.get().getImageLoaderProvider().get().createForUrl(album.getCoverUrl())
                 .resize(imageSize, imageSize)
                 .centerCrop(imageSize, imageSize)
                 .into(albumView.cover);

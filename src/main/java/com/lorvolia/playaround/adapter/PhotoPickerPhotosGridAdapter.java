@@ -36,7 +36,7 @@ public class PhotoPickerPhotosGridAdapter extends BaseAdapter {
     public long getItemId(int position) {
         // The id is parsed from the photo caption, so every caption must be a decimal number or
         // parseLong throws.
-        return Long.parseLong(this.dataSource.get().getAlbum().getPhotos().get(position).getCaption());
+        return Long.parseLong(this.dataSource.get().getAlbum().getPhotos().get(position).getId());
     }
 
     @Override

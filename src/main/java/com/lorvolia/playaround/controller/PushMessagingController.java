@@ -108,7 +108,7 @@ public class PushMessagingController  implements PushMessagingServiceDelegate {
      * @param registrationId a String containing the registration id of the device.
      */
     @Override
-    public void onPushMessage(String registrationId) {
+    public void onRegistered(String registrationId) {
         this.playerModel.getPlayer().setGoogleCloudMessagingRegistrationId(registrationId);
     }
 

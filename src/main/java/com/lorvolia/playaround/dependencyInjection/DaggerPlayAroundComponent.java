@@ -127,7 +127,6 @@ import com.lorvolia.playaround.service.realTimeMessaging.RealTimeMessagingServic
 import com.lorvolia.playaround.service.sharedPreferences.SharedPreferencesService;
 import com.lorvolia.playaround.service.tracking.Tracker;
 import com.lorvolia.playaround.service.webService.DefaultPlayAroundWebService;
-import com.lorvolia.playaround.service.webService.DefaultPlayAroundWebService$PlayAroundWebServiceRestAPI;
 import com.lorvolia.playaround.service.webService.DefaultPlayAroundWebService_Factory;
 import com.lorvolia.playaround.service.webService.DefaultPlayAroundWebService_MembersInjector;
 import com.lorvolia.playaround.service.webService.PlayAroundWebService;
@@ -229,7 +228,7 @@ public final class DaggerPlayAroundComponent implements PlayAroundComponent {
   private Provider<GsonConverter> gsonConverterProvider;
   private Provider<RequestInterceptor> getRequestInterceptorProvider;
   private Provider<OkHttpClient> getOkHttpClientProvider;
-  private Provider<DefaultPlayAroundWebService$PlayAroundWebServiceRestAPI> getPlayAroundWebServiceRestAPIProvider;
+  private Provider<DefaultPlayAroundWebService.PlayAroundWebServiceRestAPI> getPlayAroundWebServiceRestAPIProvider;
 
   /**
    * Reached only through the builder, whose build() has already rejected a missing module, so the

@@ -8,7 +8,6 @@ import com.lorvolia.playaround.constant.WebServiceConstant;
 import com.lorvolia.playaround.model.user.PlayerModel;
 import com.lorvolia.playaround.model.webService.PaHostUserHeader;
 import com.lorvolia.playaround.service.webService.DefaultPlayAroundWebService;
-import com.lorvolia.playaround.service.webService.DefaultPlayAroundWebService$PlayAroundWebServiceRestAPI;
 import com.lorvolia.playaround.service.webService.PlayAroundWebService;
 import com.lorvolia.playaround.util.CurrentEnvironment;
 import com.lorvolia.playaround.util.Environment;
@@ -60,7 +59,7 @@ public class WebServiceModule {
                 request.addHeader("User-Agent", WebServiceConstant.getUserAgent(context));
                 request.addHeader("Application-Id", PlayAroundConstant.getAppPackage());
                 request.addHeader("PA-Secret-Key", PlayAroundConstant.getAppApiKey());
-                request.addHeader("Vendor-ID", com.swrve.sdk.SwrveInstance.a().c());
+                request.addHeader("Vendor-ID", com.swrve.sdk.SwrveInstance.getInstance().getUserId());
                 // Authorization and PA-Host-User are sent only when logged in with a non-null
                 // Facebook token; anonymous requests carry neither.
                 if (playerModel.isLoggedIn() && playerModel.getPlayer().getFacebookToken() != null) {
@@ -89,7 +88,7 @@ public class WebServiceModule {
      */
     @Provides
     @Singleton
-    public DefaultPlayAroundWebService$PlayAroundWebServiceRestAPI getPlayAroundWebServiceRestAPI(GsonConverter gsonConverter, RequestInterceptor requestInterceptor, OkHttpClient okHttpClient) {
+    public DefaultPlayAroundWebService.PlayAroundWebServiceRestAPI getPlayAroundWebServiceRestAPI(GsonConverter gsonConverter, RequestInterceptor requestInterceptor, OkHttpClient okHttpClient) {
         RestAdapter.Builder builder = new RestAdapter.Builder()
                 .setEndpoint(WebServiceConstant.getBaseUrl())
                 .setConverter(gsonConverter)
@@ -101,7 +100,7 @@ public class WebServiceModule {
             builder.setLogLevel(RestAdapter.LogLevel.FULL)
                     .setLog(new AndroidLog("RETROFIT"));
 
-        return builder.build().create(DefaultPlayAroundWebService$PlayAroundWebServiceRestAPI.class);
+        return builder.build().create(DefaultPlayAroundWebService.PlayAroundWebServiceRestAPI.class);
     }
 
     /**

@@ -66,12 +66,12 @@ public class LocationAndTrackingTest extends AppTestCase {
 
     @Test
     public void eventsAndThePlayerReachTheTrackers() {
-        SwrveInstance.a().getUserAttributes().remove("friend_count");
+        SwrveInstance.getInstance().getUserAttributes().remove("friend_count");
         signIn();
 
-        assertTrue(SwrveInstance.a().getEvents().contains("Landing_screen:Login_facebook_success"));
-        assertEquals("100001", SwrveInstance.a().getUserAttributes().get("facebook_id"));
-        waitFor(() -> "0".equals(SwrveInstance.a().getUserAttributes().get("friend_count")));
+        assertTrue(SwrveInstance.getInstance().getEvents().contains("Landing_screen:Login_facebook_success"));
+        assertEquals("100001", SwrveInstance.getInstance().getUserAttributes().get("facebook_id"));
+        waitFor(() -> "0".equals(SwrveInstance.getInstance().getUserAttributes().get("friend_count")));
     }
 
     private static boolean gpsDialogShown() {

@@ -94,16 +94,16 @@ public class NotificationsTest extends AppTestCase {
 
     @Test
     public void aSignificantTimeChangeTracksTheDailyActivityAgain() {
-        int signedOut = Collections.frequency(SwrveInstance.a().getEvents(), "DailyActivity");
+        int signedOut = Collections.frequency(SwrveInstance.getInstance().getEvents(), "DailyActivity");
         launch();
-        assertEquals(signedOut, Collections.frequency(SwrveInstance.a().getEvents(), "DailyActivity"));
+        assertEquals(signedOut, Collections.frequency(SwrveInstance.getInstance().getEvents(), "DailyActivity"));
         signIn();
-        int before = Collections.frequency(SwrveInstance.a().getEvents(), "DailyActivity");
+        int before = Collections.frequency(SwrveInstance.getInstance().getEvents(), "DailyActivity");
         assertTrue(before > signedOut);
 
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_DATE_CHANGED));
         idle();
-        assertEquals(before + 1, Collections.frequency(SwrveInstance.a().getEvents(), "DailyActivity"));
+        assertEquals(before + 1, Collections.frequency(SwrveInstance.getInstance().getEvents(), "DailyActivity"));
     }
 
     private void goToBackground(ActivityController<RootActivity> root) {

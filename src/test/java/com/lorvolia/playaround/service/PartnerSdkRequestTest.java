@@ -97,12 +97,12 @@ public class PartnerSdkRequestTest extends AppTestCase {
         waitFor(root::isFinishing);
 
         request(openApp("FRIEND_MESSAGES", sam.id));
-        SwrveInstance.a().getUserAttributes().remove("friend_count");
+        SwrveInstance.getInstance().getUserAttributes().remove("friend_count");
         LoginActivity login = launch().get();
         login.findViewById(R.id.btnLogin).performClick();
         // The conversation opens only for a friend already loaded: the friends list arrives
         // (the trackers are told its size) before the root screen shows.
-        waitFor(() -> "1".equals(SwrveInstance.a().getUserAttributes().get("friend_count")));
+        waitFor(() -> "1".equals(SwrveInstance.getInstance().getUserAttributes().get("friend_count")));
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         RootActivity signedIn = startNext(login, RootActivity.class);
         assertTrue(texts(startNext(signedIn, FriendMessagesActivity.class)).contains("Sam"));

@@ -70,11 +70,7 @@ public class FacebookService {
 
                     @Override
                     public void onSuccess(LoginResult loginResult) {
-                        handleLoginResult(loginResult);
-                    }
-
-                    // The LoginResult is not used; the token is read later from AccessToken.
-                    private void handleLoginResult(LoginResult loginResult) {
+                        // The LoginResult is not used; the token is read later from AccessToken.
                         callback.onLoginSuccess();
                     }
 
@@ -217,8 +213,7 @@ public class FacebookService {
     final List<FacebookAlbum> parseAlbums(final JSONObject jsonObject) {
         final ArrayList<FacebookAlbum> albumList = new ArrayList<FacebookAlbum>();
         try {
-            final JSONObject json = jsonObject;
-            JSONArray jsonArray = json.getJSONObject("albums").getJSONArray("data");
+            JSONArray jsonArray = jsonObject.getJSONObject("albums").getJSONArray("data");
             final int count = jsonArray.length();
 
             for (int i = 0; i < count; i++) {
@@ -230,8 +225,7 @@ public class FacebookService {
                         item.setVisible(true);
                     }
                     item.setName(album.getString("name"));
-                    // The album id is stored as its link, and each photo id as its caption.
-                    item.setLink(album.getString("id"));
+                    item.setId(album.getString("id"));
                     item.setPhotoCount(album.getInt("count"));
 
                     JSONArray array = album.getJSONObject("photos").getJSONArray("data");
@@ -243,7 +237,7 @@ public class FacebookService {
                         FacebookAlbumPhoto facebookPhoto = new FacebookAlbumPhoto();
 
                         facebookPhoto.setLink(photoObj.getString("source"));
-                        facebookPhoto.setCaption(photoObj.getString("id"));
+                        facebookPhoto.setId(photoObj.getString("id"));
 
                         if (photoObj.has("images")) {
                             JSONArray images = photoObj.getJSONArray("images");
@@ -262,10 +256,9 @@ public class FacebookService {
                             facebookPhoto.setImages(imageList);
                         }
 
-                        // The album description becomes the link of its cover photo, if one
-                        // matches.
+                        // The album's cover is the photo whose id the album names, if one matches.
                         if (photoObj.getString("id").equals(album.getString("cover_photo"))) {
-                            item.setDescription(facebookPhoto.getLink());
+                            item.setCoverUrl(facebookPhoto.getLink());
                             facebookPhoto.setCover(true);
                         }
                         photos.add(facebookPhoto);

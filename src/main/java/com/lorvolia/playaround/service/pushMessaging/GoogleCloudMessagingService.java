@@ -40,7 +40,7 @@ public class GoogleCloudMessagingService implements PushMessagingService {
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
-                        delegate.onPushMessage(registrationId);
+                        delegate.onRegistered(registrationId);
                     }
                 });
             }

@@ -21,10 +21,13 @@ import com.lorvolia.playaround.service.facebook.vo.FacebookPlayerInformation;
 import com.lorvolia.playaround.service.webService.enumeration.MessageToSendType;
 import com.lorvolia.playaround.service.webService.internal.PlayAroundWebServiceCallbackDefault;
 import com.lorvolia.playaround.service.webService.internal.PlayAroundWebServiceCallbackEmpty;
+import com.lorvolia.playaround.service.webService.internal.PlayAroundWebServiceError;
+import com.lorvolia.playaround.service.webService.internal.PlayAroundWebServiceErrorType;
 import com.lorvolia.playaround.service.webService.vo.MessageToSend;
 import com.lorvolia.playaround.service.webService.vo.TextMessageToSend;
 
 import java.lang.ref.WeakReference;
+import java.net.UnknownHostException;
 import java.util.Hashtable;
 import java.util.List;
 import java.util.Map;
@@ -32,8 +35,16 @@ import java.util.Map;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
+import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
+import retrofit.http.Body;
+import retrofit.http.DELETE;
+import retrofit.http.GET;
+import retrofit.http.POST;
+import retrofit.http.PUT;
+import retrofit.http.Path;
+import retrofit.http.Query;
 
 /**
  * Singleton, so every caller shares one delegate slot and one REST client.
@@ -48,7 +59,7 @@ public class DefaultPlayAroundWebService implements PlayAroundWebService {
     WeakReference<PlayAroundWebServiceDelegate> delegate;
 
     @Inject
-    public DefaultPlayAroundWebService$PlayAroundWebServiceRestAPI playAroundWebServiceRestAPI;
+    public PlayAroundWebServiceRestAPI playAroundWebServiceRestAPI;
     @Inject
     public Gson gson;
 
@@ -71,9 +82,9 @@ public class DefaultPlayAroundWebService implements PlayAroundWebService {
      */
     @Override
     public void getExternalParameter(final PlayAroundWebServiceCallbackDefault<ExternalParameter> callback) {
-        playAroundWebServiceRestAPI.getExternalParameter(new DefaultPlayAroundWebService$InternalPlayAroundWebServiceCallback<DefaultPlayAroundWebService$InternalPlayAroundWebServiceResponse<ExternalParameter>>(this) {
+        playAroundWebServiceRestAPI.getExternalParameter(new InternalPlayAroundWebServiceCallback<InternalPlayAroundWebServiceResponse<ExternalParameter>>(this) {
             @Override
-            public void success(DefaultPlayAroundWebService$InternalPlayAroundWebServiceResponse<ExternalParameter> externalParameterResponse, Response response) {
+            public void success(InternalPlayAroundWebServiceResponse<ExternalParameter> externalParameterResponse, Response response) {
                 super.success(externalParameterResponse, response);
                 callback.onSuccess(externalParameterResponse.data);
             }
@@ -100,14 +111,14 @@ public class DefaultPlayAroundWebService implements PlayAroundWebService {
                 facebookPlayerInformation.getBirthdate(),
                 gender,
                 "andro", deviceToken,
-                new DefaultPlayAroundWebService$InternalPlayAroundWebServiceCallback<DefaultPlayAroundWebService$InternalPlayAroundWebServiceResponse<DefaultPlayAroundWebService$InternalPlayAroundWebServiceLoginResponse>>(this) {
+                new InternalPlayAroundWebServiceCallback<InternalPlayAroundWebServiceResponse<InternalPlayAroundWebServiceLoginResponse>>(this) {
                     @Override
-                    public void success(DefaultPlayAroundWebService$InternalPlayAroundWebServiceResponse<DefaultPlayAroundWebService$InternalPlayAroundWebServiceLoginResponse> loginResponse, Response response) {
+                    public void success(InternalPlayAroundWebServiceResponse<InternalPlayAroundWebServiceLoginResponse> loginResponse, Response response) {
                         super.success(loginResponse, response);
 
                         // The login payload is a Player subclass, so it is handed to the caller
                         // directly once its settings are filled in.
-                        DefaultPlayAroundWebService$InternalPlayAroundWebServiceLoginResponse player = loginResponse.data;
+                        InternalPlayAroundWebServiceLoginResponse player = loginResponse.data;
 
                         Settings settings = new Settings();
                         settings.setAgeRangeMin(player.ageRangeMin);
@@ -159,8 +170,8 @@ public class DefaultPlayAroundWebService implements PlayAroundWebService {
         // A null mood leaves the field unset, so it is left out of the body or sent as null.
         String mood = player.getMood();
 
-        DefaultPlayAroundWebService$InternalUpdateUserClass updateUserSettingsClass = new DefaultPlayAroundWebService$InternalUpdateUserClass(this);
-        DefaultPlayAroundWebService$InternalUpdateUserSettingsClass internalUpdateOnlySettingsClass = new DefaultPlayAroundWebService$InternalUpdateUserSettingsClass(this);
+        InternalUpdateUserClass updateUserSettingsClass = new InternalUpdateUserClass(this);
+        InternalUpdateUserSettingsClass internalUpdateOnlySettingsClass = new InternalUpdateUserSettingsClass(this);
         internalUpdateOnlySettingsClass.genderInterest = genderInterest;
         internalUpdateOnlySettingsClass.locationRadius = locationRadius;
         internalUpdateOnlySettingsClass.ageRangeMin = ageRangeMin;
@@ -174,9 +185,9 @@ public class DefaultPlayAroundWebService implements PlayAroundWebService {
         updateUserSettingsClass.user = internalUpdateOnlySettingsClass;
 
         playAroundWebServiceRestAPI.updatePlayer(player.getId(), updateUserSettingsClass,
-                new DefaultPlayAroundWebService$InternalPlayAroundWebServiceCallback<DefaultPlayAroundWebService$InternalPlayAroundWebServiceResponse>(this) {
+                new InternalPlayAroundWebServiceCallback<InternalPlayAroundWebServiceResponse>(this) {
                     @Override
-                    public void success(DefaultPlayAroundWebService$InternalPlayAroundWebServiceResponse loginResponse, Response response) {
+                    public void success(InternalPlayAroundWebServiceResponse loginResponse, Response response) {
                         super.success(loginResponse, response);
                         callback.onSuccess();
                     }
@@ -191,9 +202,9 @@ public class DefaultPlayAroundWebService implements PlayAroundWebService {
 
     @Override
     public void logout(final PlayAroundWebServiceCallbackEmpty callback) {
-        playAroundWebServiceRestAPI.logout(new DefaultPlayAroundWebService$InternalPlayAroundWebServiceCallback<DefaultPlayAroundWebService$InternalPlayAroundWebServiceResponse>(this) {
+        playAroundWebServiceRestAPI.logout(new InternalPlayAroundWebServiceCallback<InternalPlayAroundWebServiceResponse>(this) {
             @Override
-            public void success(DefaultPlayAroundWebService$InternalPlayAroundWebServiceResponse logoutResponse, Response response) {
+            public void success(InternalPlayAroundWebServiceResponse logoutResponse, Response response) {
                 super.success(logoutResponse, response);
                 callback.onSuccess();
             }
@@ -208,9 +219,9 @@ public class DefaultPlayAroundWebService implements PlayAroundWebService {
 
     @Override
     public void deleteAccount(Player player, final PlayAroundWebServiceCallbackEmpty callback) {
-        playAroundWebServiceRestAPI.deleteAccount(player.getId(), new DefaultPlayAroundWebService$InternalPlayAroundWebServiceCallback<DefaultPlayAroundWebService$InternalPlayAroundWebServiceResponse>(this) {
+        playAroundWebServiceRestAPI.deleteAccount(player.getId(), new InternalPlayAroundWebServiceCallback<InternalPlayAroundWebServiceResponse>(this) {
             @Override
-            public void success(DefaultPlayAroundWebService$InternalPlayAroundWebServiceResponse loginResponse, Response response) {
+            public void success(InternalPlayAroundWebServiceResponse loginResponse, Response response) {
                 super.success(loginResponse, response);
                 callback.onSuccess();
             }
@@ -227,9 +238,9 @@ public class DefaultPlayAroundWebService implements PlayAroundWebService {
     @Override
     public void deletePlayerPhoto(Player player, Integer photoId, final PlayAroundWebServiceCallbackEmpty callback) {
         playAroundWebServiceRestAPI.deletePlayerPhoto(player.getId(), photoId,
-                new DefaultPlayAroundWebService$InternalPlayAroundWebServiceCallback<DefaultPlayAroundWebService$InternalPlayAroundWebServiceResponse>(this) {
+                new InternalPlayAroundWebServiceCallback<InternalPlayAroundWebServiceResponse>(this) {
                     @Override
-                    public void success(DefaultPlayAroundWebService$InternalPlayAroundWebServiceResponse logoutResponse, Response response) {
+                    public void success(InternalPlayAroundWebServiceResponse logoutResponse, Response response) {
                         super.success(logoutResponse, response);
                         callback.onSuccess();
                     }
@@ -255,9 +266,9 @@ public class DefaultPlayAroundWebService implements PlayAroundWebService {
         map.put("position", position);
 
         playAroundWebServiceRestAPI.addPlayerPhoto(player.getId(), map,
-                new DefaultPlayAroundWebService$InternalPlayAroundWebServiceCallback<DefaultPlayAroundWebService$InternalPlayAroundWebServiceResponse<Photos>>(this) {
+                new InternalPlayAroundWebServiceCallback<InternalPlayAroundWebServiceResponse<Photos>>(this) {
                     @Override
-                    public void success(DefaultPlayAroundWebService$InternalPlayAroundWebServiceResponse<Photos> response, Response webResponse) {
+                    public void success(InternalPlayAroundWebServiceResponse<Photos> response, Response webResponse) {
                         // The host is prefixed before the base callback and before the caller, so
                         // everyone sees full URLs.
                         processPhotos(response.data, player);
@@ -287,9 +298,9 @@ public class DefaultPlayAroundWebService implements PlayAroundWebService {
 
     @Override
     public void getFriends(final Player player, final PlayAroundWebServiceCallbackDefault<List<Friend>> callback) {
-        playAroundWebServiceRestAPI.getFriends(player.getId(), new DefaultPlayAroundWebService$InternalPlayAroundWebServiceCallback<DefaultPlayAroundWebService$InternalPlayAroundWebServiceResponse<List<Friend>>>(this) {
+        playAroundWebServiceRestAPI.getFriends(player.getId(), new InternalPlayAroundWebServiceCallback<InternalPlayAroundWebServiceResponse<List<Friend>>>(this) {
             @Override
-            public void success(DefaultPlayAroundWebService$InternalPlayAroundWebServiceResponse<List<Friend>> response, Response webResponse) {
+            public void success(InternalPlayAroundWebServiceResponse<List<Friend>> response, Response webResponse) {
                 super.success(response, webResponse);
                 // A null data list would throw here. An empty list passes through unchanged.
                 for (Friend friend : response.data) {
@@ -347,9 +358,9 @@ public class DefaultPlayAroundWebService implements PlayAroundWebService {
             }
         }
 
-        playAroundWebServiceRestAPI.getFriendNewMessages(friend.getId(), timestamp, new DefaultPlayAroundWebService$InternalPlayAroundWebServiceCallback<DefaultPlayAroundWebService$InternalPlayAroundWebServiceResponse<List<Message>>>(this) {
+        playAroundWebServiceRestAPI.getFriendNewMessages(friend.getId(), timestamp, new InternalPlayAroundWebServiceCallback<InternalPlayAroundWebServiceResponse<List<Message>>>(this) {
             @Override
-            public void success(DefaultPlayAroundWebService$InternalPlayAroundWebServiceResponse<List<Message>> response, Response webResponse) {
+            public void success(InternalPlayAroundWebServiceResponse<List<Message>> response, Response webResponse) {
                 super.success(response, webResponse);
                 for (Message message : response.data) {
                     processMessage(message, friend);
@@ -368,9 +379,9 @@ public class DefaultPlayAroundWebService implements PlayAroundWebService {
 
     @Override
     public void reportUser(Player player, User user, final PlayAroundWebServiceCallbackEmpty callback) {
-        playAroundWebServiceRestAPI.reportUser(player.getId(), user.getId(), new Hashtable<String, Object>(), new DefaultPlayAroundWebService$InternalPlayAroundWebServiceCallback<DefaultPlayAroundWebService$InternalPlayAroundWebServiceResponse>(this) {
+        playAroundWebServiceRestAPI.reportUser(player.getId(), user.getId(), new Hashtable<String, Object>(), new InternalPlayAroundWebServiceCallback<InternalPlayAroundWebServiceResponse>(this) {
             @Override
-            public void success(DefaultPlayAroundWebService$InternalPlayAroundWebServiceResponse response, Response webResponse) {
+            public void success(InternalPlayAroundWebServiceResponse response, Response webResponse) {
                 super.success(response, webResponse);
                 callback.onSuccess();
             }
@@ -385,9 +396,9 @@ public class DefaultPlayAroundWebService implements PlayAroundWebService {
 
     @Override
     public void blockUser(Player player, User user, final PlayAroundWebServiceCallbackEmpty callback) {
-        playAroundWebServiceRestAPI.blockUser(player.getId(), user.getId(), new Hashtable<String, Object>(), new DefaultPlayAroundWebService$InternalPlayAroundWebServiceCallback<DefaultPlayAroundWebService$InternalPlayAroundWebServiceResponse>(this) {
+        playAroundWebServiceRestAPI.blockUser(player.getId(), user.getId(), new Hashtable<String, Object>(), new InternalPlayAroundWebServiceCallback<InternalPlayAroundWebServiceResponse>(this) {
             @Override
-            public void success(DefaultPlayAroundWebService$InternalPlayAroundWebServiceResponse response, Response webResponse) {
+            public void success(InternalPlayAroundWebServiceResponse response, Response webResponse) {
                 super.success(response, webResponse);
                 callback.onSuccess();
             }
@@ -402,29 +413,29 @@ public class DefaultPlayAroundWebService implements PlayAroundWebService {
 
     @Override
     public void sendMessage(MessageToSend message, Friend friend, final PlayAroundWebServiceCallbackDefault<Long> callback) {
-        DefaultPlayAroundWebService$InternalPlayAroundWebServiceSendEventBody body = null;
+        InternalPlayAroundWebServiceSendEventBody body = null;
         // Only TEXT messages build a body. Any other type posts a null body.
         if (message.getType() == MessageToSendType.TEXT) {
-            body = new DefaultPlayAroundWebService$InternalPlayAroundWebServiceSendEventBody(this);
+            body = new InternalPlayAroundWebServiceSendEventBody(this);
             body.id = friend.getId();
             body.type = "message";
-            body.data = new DefaultPlayAroundWebService$InternalPlayAroundWebServiceSendEventBodyValue(this);
+            body.data = new InternalPlayAroundWebServiceSendEventBodyValue(this);
             body.data.value = ((TextMessageToSend) message).getText();
         }
 
 
         // Resolves with the server's UTC timestamp for the sent message.
-        playAroundWebServiceRestAPI.postEvent(body, new DefaultPlayAroundWebService$InternalPlayAroundWebServiceCallback<DefaultPlayAroundWebService$InternalPlayAroundWebServiceResponse<DefaultPlayAroundWebService$InternalPlayAroundWebServiceSendMessageResponse>>(this) {
+        playAroundWebServiceRestAPI.postEvent(body, new InternalPlayAroundWebServiceCallback<InternalPlayAroundWebServiceResponse<InternalPlayAroundWebServiceSendMessageResponse>>(this) {
             @Override
-            public void success(DefaultPlayAroundWebService$InternalPlayAroundWebServiceResponse<DefaultPlayAroundWebService$InternalPlayAroundWebServiceSendMessageResponse> response, Response webResponse) {
+            public void success(InternalPlayAroundWebServiceResponse<InternalPlayAroundWebServiceSendMessageResponse> response, Response webResponse) {
                 super.success(response, webResponse);
 
                 //fall back to the current time when the response or its data is empty
                 if (response == null) {
-                    response = new DefaultPlayAroundWebService$InternalPlayAroundWebServiceResponse<>(DefaultPlayAroundWebService.this);
+                    response = new InternalPlayAroundWebServiceResponse<>(DefaultPlayAroundWebService.this);
                 }
                 if (response.data == null) {
-                    response.data = new DefaultPlayAroundWebService$InternalPlayAroundWebServiceSendMessageResponse(DefaultPlayAroundWebService.this);
+                    response.data = new InternalPlayAroundWebServiceSendMessageResponse(DefaultPlayAroundWebService.this);
                     response.data.utcTimestampMs = System.currentTimeMillis();
                 }
 
@@ -441,9 +452,9 @@ public class DefaultPlayAroundWebService implements PlayAroundWebService {
 
     @Override
     public void getRemoteNotifications(Player player, final PlayAroundWebServiceCallbackDefault<List<RemoteNotification>> callback) {
-        playAroundWebServiceRestAPI.getRemoteNotifications(player.getId(), new DefaultPlayAroundWebService$InternalPlayAroundWebServiceCallback<DefaultPlayAroundWebService$InternalPlayAroundWebServiceResponse<List<RemoteNotification>>>(this) {
+        playAroundWebServiceRestAPI.getRemoteNotifications(player.getId(), new InternalPlayAroundWebServiceCallback<InternalPlayAroundWebServiceResponse<List<RemoteNotification>>>(this) {
             @Override
-            public void success(DefaultPlayAroundWebService$InternalPlayAroundWebServiceResponse<List<RemoteNotification>> response, Response webResponse) {
+            public void success(InternalPlayAroundWebServiceResponse<List<RemoteNotification>> response, Response webResponse) {
                 super.success(response, webResponse);
                 callback.onSuccess(response.data);
             }
@@ -458,9 +469,9 @@ public class DefaultPlayAroundWebService implements PlayAroundWebService {
 
     @Override
     public void getUser(long userId, final PlayAroundWebServiceCallbackDefault<User> callback) {
-        playAroundWebServiceRestAPI.getUser(userId, new DefaultPlayAroundWebService$InternalPlayAroundWebServiceCallback<DefaultPlayAroundWebService$InternalPlayAroundWebServiceResponse<User>>(this) {
+        playAroundWebServiceRestAPI.getUser(userId, new InternalPlayAroundWebServiceCallback<InternalPlayAroundWebServiceResponse<User>>(this) {
             @Override
-            public void success(DefaultPlayAroundWebService$InternalPlayAroundWebServiceResponse<User> response, Response webResponse) {
+            public void success(InternalPlayAroundWebServiceResponse<User> response, Response webResponse) {
                 super.success(response, webResponse);
                 callback.onSuccess(response.data);
             }
@@ -475,9 +486,9 @@ public class DefaultPlayAroundWebService implements PlayAroundWebService {
 
     @Override
     public void isPlayerRegistered(String facebookId, final PlayAroundWebServiceCallbackDefault<Boolean> callback) {
-        playAroundWebServiceRestAPI.isPlayerRegistered(facebookId, new DefaultPlayAroundWebService$InternalPlayAroundWebServiceCallback<DefaultPlayAroundWebService$InternalIsMemberBody>(this) {
+        playAroundWebServiceRestAPI.isPlayerRegistered(facebookId, new InternalPlayAroundWebServiceCallback<InternalIsMemberBody>(this) {
             @Override
-            public void success(DefaultPlayAroundWebService$InternalIsMemberBody response, Response webResponse) {
+            public void success(InternalIsMemberBody response, Response webResponse) {
                 super.success(response, webResponse);
                 callback.onSuccess(response.isMember);
             }
@@ -492,9 +503,9 @@ public class DefaultPlayAroundWebService implements PlayAroundWebService {
 
     @Override
     public void getTimeline(final Player player, final PlayAroundWebServiceCallbackDefault<List<TimelineEvent>> callback) {
-        playAroundWebServiceRestAPI.getTimeline(new DefaultPlayAroundWebService$InternalPlayAroundWebServiceCallback<DefaultPlayAroundWebService$InternalPlayAroundWebServiceResponse<List<TimelineEvent>>>(this) {
+        playAroundWebServiceRestAPI.getTimeline(new InternalPlayAroundWebServiceCallback<InternalPlayAroundWebServiceResponse<List<TimelineEvent>>>(this) {
             @Override
-            public void success(DefaultPlayAroundWebService$InternalPlayAroundWebServiceResponse<List<TimelineEvent>> response, Response webResponse) {
+            public void success(InternalPlayAroundWebServiceResponse<List<TimelineEvent>> response, Response webResponse) {
                 super.success(response, webResponse);
                 processTimelineEvents(response.data, player);
                 callback.onSuccess(response.data);
@@ -524,9 +535,9 @@ public class DefaultPlayAroundWebService implements PlayAroundWebService {
 
     @Override
     public void getPartnerApps(final PlayAroundWebServiceCallbackDefault<List<PartnerApp>> callback) {
-        playAroundWebServiceRestAPI.getPartnerApps(new DefaultPlayAroundWebService$InternalPlayAroundWebServiceCallback<DefaultPlayAroundWebService$InternalPlayAroundWebServiceResponse<List<PartnerApp>>>(this) {
+        playAroundWebServiceRestAPI.getPartnerApps(new InternalPlayAroundWebServiceCallback<InternalPlayAroundWebServiceResponse<List<PartnerApp>>>(this) {
             @Override
-            public void success(DefaultPlayAroundWebService$InternalPlayAroundWebServiceResponse<List<PartnerApp>> response, Response webResponse) {
+            public void success(InternalPlayAroundWebServiceResponse<List<PartnerApp>> response, Response webResponse) {
                 super.success(response, webResponse);
                 callback.onSuccess(response.data);
             }
@@ -547,12 +558,12 @@ public class DefaultPlayAroundWebService implements PlayAroundWebService {
             location.setLatitude(0);
             location.setLongitude(0);
         }
-        DefaultPlayAroundWebService$InternalPlayAroundWebServiceUpdatePlayerLocationBody bodyRequest = new DefaultPlayAroundWebService$InternalPlayAroundWebServiceUpdatePlayerLocationBody(this);
+        InternalPlayAroundWebServiceUpdatePlayerLocationBody bodyRequest = new InternalPlayAroundWebServiceUpdatePlayerLocationBody(this);
         bodyRequest.lat = location.getLatitude();
         bodyRequest.lon = location.getLongitude();
-        playAroundWebServiceRestAPI.updatePlayerLocation(player.getId(), bodyRequest, new DefaultPlayAroundWebService$InternalPlayAroundWebServiceCallback<DefaultPlayAroundWebService$InternalPlayAroundWebServiceResponse>(this) {
+        playAroundWebServiceRestAPI.updatePlayerLocation(player.getId(), bodyRequest, new InternalPlayAroundWebServiceCallback<InternalPlayAroundWebServiceResponse>(this) {
             @Override
-            public void success(DefaultPlayAroundWebService$InternalPlayAroundWebServiceResponse response, Response webResponse) {
+            public void success(InternalPlayAroundWebServiceResponse response, Response webResponse) {
                 super.success(response, webResponse);
                 callback.onSuccess();
             }
@@ -570,12 +581,12 @@ public class DefaultPlayAroundWebService implements PlayAroundWebService {
      */
     @Override
     public void likeUser(User user, final PlayAroundWebServiceCallbackEmpty callback) {
-        DefaultPlayAroundWebService$InternalPlayAroundWebServiceSendEventBody body = new DefaultPlayAroundWebService$InternalPlayAroundWebServiceSendEventBody(this);
+        InternalPlayAroundWebServiceSendEventBody body = new InternalPlayAroundWebServiceSendEventBody(this);
         body.id = user.getId();
         body.type = "like";
-        playAroundWebServiceRestAPI.postEvent(body, new DefaultPlayAroundWebService$InternalPlayAroundWebServiceCallback<DefaultPlayAroundWebService$InternalPlayAroundWebServiceResponse<DefaultPlayAroundWebService$InternalPlayAroundWebServiceSendMessageResponse>>(this) {
+        playAroundWebServiceRestAPI.postEvent(body, new InternalPlayAroundWebServiceCallback<InternalPlayAroundWebServiceResponse<InternalPlayAroundWebServiceSendMessageResponse>>(this) {
             @Override
-            public void success(DefaultPlayAroundWebService$InternalPlayAroundWebServiceResponse<DefaultPlayAroundWebService$InternalPlayAroundWebServiceSendMessageResponse> response, Response webResponse) {
+            public void success(InternalPlayAroundWebServiceResponse<InternalPlayAroundWebServiceSendMessageResponse> response, Response webResponse) {
                 super.success(response, webResponse);
 
                 callback.onSuccess();
@@ -587,5 +598,281 @@ public class DefaultPlayAroundWebService implements PlayAroundWebService {
                 callback.onError(getError(error));
             }
         });
+    }
+
+    /**
+     * This body is read directly, not through the data wrapper.
+     */
+    static class InternalIsMemberBody {
+
+        public Boolean isMember;
+    }
+
+    /**
+     * Shared base for all request callbacks. It routes network and credential errors to the service
+     * delegate.
+     */
+    abstract static class InternalPlayAroundWebServiceCallback<T> implements Callback<T> {
+        final DefaultPlayAroundWebService service;
+
+        InternalPlayAroundWebServiceCallback(DefaultPlayAroundWebService service) {
+            this.service = service;
+        }
+
+        @Override // retrofit.Callback
+        public void success(T t, Response response) {
+        }
+
+        /**
+         * Only NO_NETWORK and BAD_CREDENTIALS reach the delegate. Other error types go only to the
+         * caller.
+         */
+        @Override // retrofit.Callback
+        public void failure(RetrofitError error) {
+            PlayAroundWebServiceError playAroundWebServiceError = getError(error);
+            if (playAroundWebServiceError != null) {
+                if (playAroundWebServiceError.getType() == PlayAroundWebServiceErrorType.NO_NETWORK) {
+                    ((PlayAroundWebServiceDelegate) this.service.delegate.get()).didReceiveNoNetworkError();
+                } else if (playAroundWebServiceError.getType() == PlayAroundWebServiceErrorType.BAD_CREDENTIALS) {
+                    ((PlayAroundWebServiceDelegate) this.service.delegate.get()).didReceiveBadCredentialsError();
+                }
+            }
+        }
+
+        /**
+         * Never returns null, because the return inside finally wins even if parsing throws. A server
+         * error with no type becomes UNKNOWN. An UnknownHostException cause becomes NO_NETWORK.
+         */
+        PlayAroundWebServiceError getError(RetrofitError error) {
+            InternalPlayAroundWebServiceResponse response = null;
+            try {
+                response = (InternalPlayAroundWebServiceResponse) error.getBodyAs(InternalPlayAroundWebServiceResponse.class);
+            } catch (Exception e) {
+                e.printStackTrace();
+            } finally {
+                // an unreadable body falls back to an error derived from the cause
+                PlayAroundWebServiceError playAroundWebServiceError;
+                // The error parsed from the server body takes precedence over the cause.
+                if (response != null && response.error != null) {
+                    playAroundWebServiceError = response.error;
+                    if (playAroundWebServiceError.getType() == null) {
+                        playAroundWebServiceError.setType(PlayAroundWebServiceErrorType.UNKNOWN);
+                    }
+                } else if (error.getCause() instanceof UnknownHostException) {
+                    playAroundWebServiceError = new PlayAroundWebServiceError(PlayAroundWebServiceErrorType.NO_NETWORK);
+                } else {
+                    playAroundWebServiceError = new PlayAroundWebServiceError(PlayAroundWebServiceErrorType.UNKNOWN);
+                }
+                // The raw RetrofitError is attached so callers can inspect the status code or the
+                // body.
+                playAroundWebServiceError.setRetrofitError(error);
+                return playAroundWebServiceError;
+            }
+        }
+    }
+
+    /**
+     * These extra fields are folded into Settings after login.
+     */
+    static class InternalPlayAroundWebServiceLoginResponse extends Player {
+        public int ageRangeMax;
+        public int ageRangeMin;
+        /**
+         * The value is 0, 1 or 2, as decoded in login.
+         */
+        public int genderInterest;
+        public int locationRadius;
+    }
+
+    /**
+     * The envelope for every API reply: either an error or the data. The service reference is a plain
+     * field, set by the constructor.
+     */
+    public static class InternalPlayAroundWebServiceResponse<T> {
+        PlayAroundWebServiceError error;
+        final transient DefaultPlayAroundWebService service;
+        T data;
+
+        protected InternalPlayAroundWebServiceResponse(DefaultPlayAroundWebService service) {
+            this.service = service;
+        }
+    }
+
+    /**
+     * This is the body for POST /events. The type is "message" or "like". For a message, data carries
+     * the text.
+     */
+    static class InternalPlayAroundWebServiceSendEventBody {
+        public InternalPlayAroundWebServiceSendEventBodyValue data;
+        public Long id;
+        public String type;
+        final transient DefaultPlayAroundWebService service;
+
+        InternalPlayAroundWebServiceSendEventBody(DefaultPlayAroundWebService service) {
+            this.service = service;
+        }
+    }
+
+    /**
+     * Holds the text of a message event.
+     */
+    static class InternalPlayAroundWebServiceSendEventBodyValue {
+        public String value;
+        final transient DefaultPlayAroundWebService service;
+
+        InternalPlayAroundWebServiceSendEventBodyValue(DefaultPlayAroundWebService service) {
+            this.service = service;
+        }
+    }
+
+    /**
+     * The timestamp may be absent. sendMessage then substitutes the device time.
+     */
+    static class InternalPlayAroundWebServiceSendMessageResponse {
+        public Long utcTimestampMs;
+        final transient DefaultPlayAroundWebService service;
+
+        InternalPlayAroundWebServiceSendMessageResponse(DefaultPlayAroundWebService service) {
+            this.service = service;
+        }
+    }
+
+    /**
+     * The coordinates come from Location and are 0,0 when no location is known.
+     */
+    static class InternalPlayAroundWebServiceUpdatePlayerLocationBody {
+        public double lat;
+        public double lon;
+        final transient DefaultPlayAroundWebService service;
+
+        InternalPlayAroundWebServiceUpdatePlayerLocationBody(DefaultPlayAroundWebService service) {
+            this.service = service;
+        }
+    }
+
+    /**
+     * Nests the settings under "user" in the PUT body.
+     */
+    static class InternalUpdateUserClass {
+        public InternalUpdateUserSettingsClass user;
+        final transient DefaultPlayAroundWebService service;
+
+        InternalUpdateUserClass(DefaultPlayAroundWebService service) {
+            this.service = service;
+        }
+    }
+
+    /**
+     * The flat settings sent when updating a player. The mood stays null unless set.
+     */
+    public static class InternalUpdateUserSettingsClass {
+        public int ageRangeMax;
+        public int ageRangeMin;
+        public int genderInterest;
+        public int locationRadius;
+        public String mood;
+        final transient DefaultPlayAroundWebService service;
+
+        protected InternalUpdateUserSettingsClass(DefaultPlayAroundWebService service) {
+            this.service = service;
+        }
+    }
+
+    /**
+     * The paths are relative to the base URL of the configured RestAdapter. Every method is
+     * asynchronous and reports through its callback.
+     */
+    public interface PlayAroundWebServiceRestAPI {
+        /**
+         * The body map carries remote_path_url and position.
+         */
+        @POST("/users/{playerId}/photos")
+        void addPlayerPhoto(@Path("playerId") long playerId, @Body Map photo, InternalPlayAroundWebServiceCallback<InternalPlayAroundWebServiceResponse<Photos>> callback);
+
+        /**
+         * The body is empty; OkHttp sends no POST without one.
+         */
+        @POST("/users/{playerId}/block/{userId}")
+        void blockUser(@Path("playerId") long playerId, @Path("userId") long userId, @Body Map body, InternalPlayAroundWebServiceCallback<InternalPlayAroundWebServiceResponse> callback);
+
+        @DELETE("/users/{playerId}")
+        void deleteAccount(@Path("playerId") long playerId, InternalPlayAroundWebServiceCallback<InternalPlayAroundWebServiceResponse> callback);
+
+        /**
+         * The index is the photo ID passed to deletePlayerPhoto.
+         */
+        @DELETE("/users/{playerId}/photos/{photoIndex}")
+        void deletePlayerPhoto(@Path("playerId") long playerId, @Path("photoIndex") Integer photoIndex, InternalPlayAroundWebServiceCallback<InternalPlayAroundWebServiceResponse> callback);
+
+        /**
+         * This path has no caller among the service methods.
+         */
+        @GET("/tmp/errors/bad_credentials")
+        void getBadCredentialsError(InternalPlayAroundWebServiceCallback<InternalPlayAroundWebServiceResponse> callback);
+
+        /**
+         * Takes a plain Retrofit Callback, so any Callback of this type fits. The service passes its
+         * internal callback.
+         */
+        @GET("/constants")
+        void getExternalParameter(Callback<InternalPlayAroundWebServiceResponse<ExternalParameter>> callback);
+
+        /**
+         * A null time omits the query parameter.
+         */
+        @GET("/events/message/{friendId}")
+        void getFriendNewMessages(@Path("friendId") long friendId, @Query("time") Long time, InternalPlayAroundWebServiceCallback<InternalPlayAroundWebServiceResponse<List<Message>>> callback);
+
+        @GET("/users/{playerId}/contacts")
+        void getFriends(@Path("playerId") long playerId, InternalPlayAroundWebServiceCallback<InternalPlayAroundWebServiceResponse<List<Friend>>> callback);
+
+        @GET("/apps")
+        void getPartnerApps(InternalPlayAroundWebServiceCallback<InternalPlayAroundWebServiceResponse<List<PartnerApp>>> callback);
+
+        @GET("/users/{playerId}/notifications")
+        void getRemoteNotifications(@Path("playerId") long playerId, InternalPlayAroundWebServiceCallback<InternalPlayAroundWebServiceResponse<List<RemoteNotification>>> callback);
+
+        @GET("/events/acquaintance")
+        void getTimeline(InternalPlayAroundWebServiceCallback<InternalPlayAroundWebServiceResponse<List<TimelineEvent>>> callback);
+
+        @GET("/users/{userId}")
+        void getUser(@Path("userId") long userId, InternalPlayAroundWebServiceCallback<InternalPlayAroundWebServiceResponse<User>> callback);
+
+        /**
+         * Keyed by the Facebook ID, not the player ID.
+         */
+        @GET("/users/{playerFacebookId}/is_member")
+        void isPlayerRegistered(@Path("playerFacebookId") String playerFacebookId, InternalPlayAroundWebServiceCallback<InternalIsMemberBody> callback);
+
+        /**
+         * Arguments bind by position to the query names. A reorder here must be matched at the call
+         * site in login.
+         */
+        @GET("/auth/facebook/callback")
+        void login(@Query("access_token") String accessToken, @Query("profile_picture") String profilePicture, @Query("birthdate") String birthdate, @Query("gender") int gender, @Query("device_push[os]") String os, @Query("device_push[token]") String deviceToken, Callback<InternalPlayAroundWebServiceResponse<InternalPlayAroundWebServiceLoginResponse>> callback);
+
+        @GET("/logout")
+        void logout(InternalPlayAroundWebServiceCallback<InternalPlayAroundWebServiceResponse> callback);
+
+        /**
+         * Shared by text messages and likes. The body is serialized by Gson.
+         */
+        @POST("/events")
+        void postEvent(@Body Object body, InternalPlayAroundWebServiceCallback<InternalPlayAroundWebServiceResponse<InternalPlayAroundWebServiceSendMessageResponse>> callback);
+
+        @POST("/users/{playerId}/report/{userId}")
+        void reportUser(@Path("playerId") long playerId, @Path("userId") long userId, @Body Map body, InternalPlayAroundWebServiceCallback<InternalPlayAroundWebServiceResponse> callback);
+
+        /**
+         * Replaces the player's settings with the nested user object.
+         */
+        @PUT("/users/{playerId}")
+        void updatePlayer(@Path("playerId") long playerId, @Body InternalUpdateUserClass updateUser, InternalPlayAroundWebServiceCallback<InternalPlayAroundWebServiceResponse> callback);
+
+        /**
+         * The body is sent as lat and lon.
+         */
+        @PUT("/users/{playerId}/location")
+        void updatePlayerLocation(@Path("playerId") long playerId, @Body InternalPlayAroundWebServiceUpdatePlayerLocationBody location, InternalPlayAroundWebServiceCallback<InternalPlayAroundWebServiceResponse> callback);
     }
 }

@@ -11,11 +11,11 @@ import javax.inject.Provider;
  * class sits in the same package as the service.
  */
 public final class DefaultPlayAroundWebService_MembersInjector implements MembersInjector<DefaultPlayAroundWebService> {
-  private final Provider<DefaultPlayAroundWebService$PlayAroundWebServiceRestAPI> playAroundWebServiceRestAPIProvider;
+  private final Provider<DefaultPlayAroundWebService.PlayAroundWebServiceRestAPI> playAroundWebServiceRestAPIProvider;
   private final Provider<Gson> gsonProvider;
 
   public DefaultPlayAroundWebService_MembersInjector(
-      Provider<DefaultPlayAroundWebService$PlayAroundWebServiceRestAPI> playAroundWebServiceRestAPIProvider, Provider<Gson> gsonProvider) {  
+      Provider<DefaultPlayAroundWebService.PlayAroundWebServiceRestAPI> playAroundWebServiceRestAPIProvider, Provider<Gson> gsonProvider) {  
     assert playAroundWebServiceRestAPIProvider != null;
     this.playAroundWebServiceRestAPIProvider = playAroundWebServiceRestAPIProvider;
     assert gsonProvider != null;
@@ -35,7 +35,7 @@ public final class DefaultPlayAroundWebService_MembersInjector implements Member
   }
 
   public static MembersInjector<DefaultPlayAroundWebService> create(
-      Provider<DefaultPlayAroundWebService$PlayAroundWebServiceRestAPI> playAroundWebServiceRestAPIProvider, Provider<Gson> gsonProvider) {
+      Provider<DefaultPlayAroundWebService.PlayAroundWebServiceRestAPI> playAroundWebServiceRestAPIProvider, Provider<Gson> gsonProvider) {
     return new DefaultPlayAroundWebService_MembersInjector(
         playAroundWebServiceRestAPIProvider, gsonProvider);
   }

@@ -38,7 +38,7 @@ public interface PlayAroundWebService {
      * The notification registration id is sent along with the login so the server can target this
      * device.
      */
-    public void login(FacebookPlayerInformation facebookPlayerInformation, String facebookAccessToken, String azureNotificationRegistrationId, PlayAroundWebServiceCallbackDefault<Player> callback);
+    public void login(FacebookPlayerInformation facebookPlayerInformation, String facebookAccessToken, String deviceToken, PlayAroundWebServiceCallbackDefault<Player> callback);
 
     /**
      * Only the fields named in playerUpdates are meant to be sent, so an empty list asks for no

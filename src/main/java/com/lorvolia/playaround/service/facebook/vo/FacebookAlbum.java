@@ -9,9 +9,9 @@ import java.util.List;
 public class FacebookAlbum {
 
     private String name;
-    private String description;
+    private String coverUrl;
     private Integer photoCount;
-    private String link;
+    private String id;
     private Boolean visible;
     /**
      * Null until setPhotos is called; the list is stored as given, so later changes by the caller
@@ -27,12 +27,12 @@ public class FacebookAlbum {
         this.name = name;
     }
 
-    public String getDescription() {
-        return this.description;
+    public String getCoverUrl() {
+        return this.coverUrl;
     }
 
-    public void setDescription(String description) {
-        this.description = description;
+    public void setCoverUrl(String coverUrl) {
+        this.coverUrl = coverUrl;
     }
 
     public Integer getPhotoCount() {
@@ -43,12 +43,12 @@ public class FacebookAlbum {
         this.photoCount = photoCount;
     }
 
-    public String getLink() {
-        return this.link;
+    public String getId() {
+        return this.id;
     }
 
-    public void setLink(String link) {
-        this.link = link;
+    public void setId(String id) {
+        this.id = id;
     }
 
     public void setVisible(Boolean visible) {

@@ -8,7 +8,7 @@ import java.util.List;
  */
 public class FacebookAlbumPhoto {
 
-    private String caption;
+    private String id;
     private String link;
     private Boolean cover;
     /**
@@ -16,12 +16,12 @@ public class FacebookAlbumPhoto {
      */
     private List<FacebookPhotoImage> images;
 
-    public String getCaption() {
-        return this.caption;
+    public String getId() {
+        return this.id;
     }
 
-    public void setCaption(String caption) {
-        this.caption = caption;
+    public void setId(String id) {
+        this.id = id;
     }
 
     public String getLink() {

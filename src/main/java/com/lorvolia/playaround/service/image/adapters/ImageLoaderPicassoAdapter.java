@@ -39,7 +39,7 @@ public class ImageLoaderPicassoAdapter implements ImageLoader {
             imageRequest = new ImageLoaderRequestCreatorPicassoAdapter(picasso.load(photoUrl));
         }else {
             // default placeholder drawable
-            int drawableId = 2130837565;
+            int drawableId = R.drawable.default_profile_picture;
             // Only FEMALE picks the female set; a null user, null gender or any other value gets
             // the male set.
             if(user != null && user.getGender() != null && user.getGender() == Gender.FEMALE){

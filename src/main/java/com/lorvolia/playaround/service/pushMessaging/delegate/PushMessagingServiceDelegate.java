@@ -1,15 +1,15 @@
 package com.lorvolia.playaround.service.pushMessaging.delegate;
 
 /**
- * Receives the body of each push message; implementations decide what to do with it.
+ * Receives the device's push registration id; implementations decide what to do with it.
  */
 public interface PushMessagingServiceDelegate {
 
   /**
-   * This method is called when a push message is received.
+   * This method is called when the device is registered for push messages.
    *
-   * @param message The body of the push message.
+   * @param registrationId The registration id of the device.
    */
-  void onPushMessage(String message);
+  void onRegistered(String registrationId);
 
 }

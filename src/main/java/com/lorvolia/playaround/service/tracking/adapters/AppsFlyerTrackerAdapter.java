@@ -21,9 +21,9 @@ public class AppsFlyerTrackerAdapter implements Tracker {
     public void initialize(Context context) {
         this.context = context;
         Log.e("AppsFlyer","Init");
-        AppsFlyerLib.b(TrackingConstant.getTrackingToken());
+        AppsFlyerLib.setAppsFlyerKey(TrackingConstant.getTrackingToken());
         // The application context is used so no activity is kept alive by the library.
-        AppsFlyerLib.a(context.getApplicationContext());
+        AppsFlyerLib.sendTracking(context.getApplicationContext());
 
     }
 

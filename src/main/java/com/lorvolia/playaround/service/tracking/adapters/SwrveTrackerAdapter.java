@@ -25,7 +25,7 @@ public class SwrveTrackerAdapter implements Tracker {
 
     @Override
     public void trackEvent(String eventName) {
-      SwrveInstance.a().a(eventName);
+      SwrveInstance.getInstance().event(eventName);
     }
 
     @Override
@@ -34,27 +34,27 @@ public class SwrveTrackerAdapter implements Tracker {
     @Override
     public void startSession(Activity activity) {
       // Passes the tracking id, secret and the GCM sender id config to the shared instance.
-      SwrveInstance.a().a(activity,TrackingConstant.getTrackingId(),TrackingConstant.getTrackingSecret(), SwrveConfig.a(GcmConstant.getGcmSenderId()));
+      SwrveInstance.getInstance().onCreate(activity,TrackingConstant.getTrackingId(),TrackingConstant.getTrackingSecret(), SwrveConfig.withPush(GcmConstant.getGcmSenderId()));
     }
 
     @Override
     public void onBackground(Context context) {
-      SwrveInstance.a().a();
+      SwrveInstance.getInstance().onBackground();
     }
 
     @Override
     public void onResume(Activity activity) {
-      SwrveInstance.a().a(activity);
+      SwrveInstance.getInstance().onResume(activity);
     }
 
     @Override
     public void onPause(Activity activity) {
-      SwrveInstance.a().b(activity);
+      SwrveInstance.getInstance().onPause(activity);
     }
 
     @Override
     public void flush() {
-      SwrveInstance.a().b();
+      SwrveInstance.getInstance().sendQueuedEvents();
     }
 
     /**
@@ -69,7 +69,7 @@ public class SwrveTrackerAdapter implements Tracker {
   public void updateFriendCount(int friendCount) {
       Map<String, String>  friendCountDictionary  = new HashMap<>();
       friendCountDictionary.put("friend_count",Integer.toString(friendCount));
-      SwrveInstance.a().a(friendCountDictionary);
+      SwrveInstance.getInstance().userUpdate(friendCountDictionary);
   }
 
   @Override
@@ -85,13 +85,13 @@ public class SwrveTrackerAdapter implements Tracker {
           // slash the whole string is sent.
           player_info.put("birth_year",birthDate.substring(birthDate.lastIndexOf('/') + 1));
       }
-      SwrveInstance.a().a(player_info);
+      SwrveInstance.getInstance().userUpdate(player_info);
   }
 
   @Override
   public void setReferrer(String referrer) {
       Map<String, String> referrer_info = new HashMap<>();
       referrer_info.put("referrer",referrer);
-      SwrveInstance.a().a(referrer_info);
+      SwrveInstance.getInstance().userUpdate(referrer_info);
   }
 }
