@@ -59,7 +59,7 @@ public class PusherRealTimeMessagingService implements RealTimeMessagingService,
    * Only the event data is passed on; the channel and event names are dropped.
    */
   @Override
-  public void onEvent(String message, String eventName, String data) {
+  public void onEvent(String channelName, String eventName, String data) {
     // The delegate is held weakly, so this throws if setDelegate was never called or the delegate
     // has been garbage collected.
     delegateRef.get().onRealTimeMessage(data);

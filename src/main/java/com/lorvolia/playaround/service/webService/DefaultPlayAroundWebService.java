@@ -632,9 +632,9 @@ public class DefaultPlayAroundWebService implements PlayAroundWebService {
             PlayAroundWebServiceError playAroundWebServiceError = getError(error);
             if (playAroundWebServiceError != null) {
                 if (playAroundWebServiceError.getType() == PlayAroundWebServiceErrorType.NO_NETWORK) {
-                    ((PlayAroundWebServiceDelegate) this.service.delegate.get()).didReceiveNoNetworkError();
+                    this.service.delegate.get().didReceiveNoNetworkError();
                 } else if (playAroundWebServiceError.getType() == PlayAroundWebServiceErrorType.BAD_CREDENTIALS) {
-                    ((PlayAroundWebServiceDelegate) this.service.delegate.get()).didReceiveBadCredentialsError();
+                    this.service.delegate.get().didReceiveBadCredentialsError();
                 }
             }
         }
